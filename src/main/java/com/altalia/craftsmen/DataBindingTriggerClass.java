@@ -1,0 +1,7 @@
+package com.altalia.craftsmen;
+
+/**
+ * Has no fields or methods and carries no behavior of its own.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,31 @@
+package com.altalia.craftsmen.entity;
+
+public class RadioSelect {
+    private String worktype;
+    private Integer result;
+
+    public RadioSelect(String worktype, int result) {
+    }
+
+    public RadioSelect() {
+    }
+
+    public String getWorktype() {
+        return worktype;
+    }
+
+    public void setWorktype(String worktype) {
+        this.worktype = worktype;
+    }
+
+    /**
+     * Boxed, so this returns null until setResult is called.
+     */
+    public Integer getResult() {
+        return result;
+    }
+
+    public void setResult(Integer result) {
+        this.result = result;
+    }
+}
