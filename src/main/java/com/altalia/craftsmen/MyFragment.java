@@ -510,7 +510,7 @@ public class MyFragment extends BaseFragment {
         // This is checked only once, when the view is created. A later change to isSfzid does not
         // add or remove this entry until the view is rebuilt.
         if (ConstDefine.userInfo != null && !ConstDefine.userInfo.isSfzid()) {
-            myActivityBeans.add(new MyActivityBean(MyZhaoHuoActivity.class, "身份认证", R.mipmap.icon_my_sfrz, true));
+            myActivityBeans.add(new MyActivityBean(AuthenticationActivity.class, "身份认证", R.mipmap.icon_my_sfrz, true));
         }
 
         myActivityBeans.add(new MyActivityBean(Tab03Activity.class, "订单收益", R.mipmap.icon_business_license3));

@@ -2,6 +2,7 @@ package com.altalia.craftsmen.public_store.retrofit;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.altalia.craftsmen.entity.BZBean;
 import com.altalia.craftsmen.entity.BanzuPhotoBean;
 import com.altalia.craftsmen.entity.BaseResponse;
 import com.altalia.craftsmen.entity.CZType;
@@ -180,6 +181,8 @@ public interface CraftsmenServices {
 //    <!--获取小组显示数据接口-->
     @POST("index/group/getlistbyuseridforapp")
     Observable<BaseResponse<JsonArray>> getlistbyuseridforapp(@Body JsonObject object);
+    @POST("index/group/getlistbyuseridforapp")
+    Observable<BaseResponse<List<BZBean>>> getlistbyuseridforapp(@Body BanZuRequest request);
 
     /**
      * The JsonObject body is sent exactly as the caller builds it. Field names are checked only by

@@ -1,0 +1,143 @@
+package com.altalia.craftsmen.activity.project;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.adapter.OnRvItemClickListener;
+import com.altalia.craftsmen.adapter.RvBindAdapter;
+import com.altalia.craftsmen.entity.BaseResponse;
+import com.altalia.craftsmen.public_store.ButtonUtils;
+import com.altalia.craftsmen.public_store.ConstDefine;
+import com.altalia.craftsmen.public_store.GsonHelper;
+import com.altalia.craftsmen.public_store.NumUtil;
+import com.altalia.craftsmen.public_store.retrofit.ProjectServices;
+import com.altalia.craftsmen.public_store.retrofit.RetrofitUtils;
+import com.altalia.craftsmen.public_store.rx.DefaultSubscriber;
+import com.altalia.craftsmen.system.BaseActivity;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * @Desc 可承接订单：未被承接的订单，点击“承接/定向招募”进入订单详情承接
+ */
+public class MyCanUndertakeProjectActivity extends BaseActivity implements OnRvItemClickListener {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private ProjectServices services;
+    private RvBindAdapter<Map<String, Object>> adapter;
+    private int pageNo = 1;
+    private int stepSize = 10;
+    private boolean isHasMore = false;
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.activity_my_can_undertake_project;
+    }
+
+    @Override
+    public void bindViewAndEvent(Bundle savedInstanceState) {
+        initTitle("可承接订单");
+        services = RetrofitUtils.createApi(ProjectServices.class, ConstDefine.HttpAdress);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new RvBindAdapter<>(mContext, R.layout.item_undertake_project, 2, 1);
+        adapter.setOnRvItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNo = 1;
+                loadDate();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadDate();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onItemClick(View view, Object sender, int viewType) {
+        if (ButtonUtils.isFastDoubleClick()) {
+            return;
+        }
+        Map<String, Object> o = (Map<String, Object>) sender;
+        Intent intent = new Intent(this, UndertakeProjectDetailActivity.class);
+        intent.putExtra("id", String.valueOf(NumUtil.getInt(o.get("id"))));
+        startActivity(intent);
+    }
+
+    private void loadDate() {
+        JsonObject param = new JsonObject();
+        param.addProperty("page", pageNo);
+        param.addProperty("size", stepSize);
+        param.addProperty("isactive", 1);
+        param.addProperty("contacted", 0);
+        param.addProperty("finished", 0);
+        services.projectlist(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new DefaultSubscriber<BaseResponse<JsonArray>>(this) {
+                    @Override
+                    public void success(BaseResponse<JsonArray> response) {
+                        if (response.getData() != null) {
+                            if (pageNo == 1) {
+                                adapter.getItemList().clear();
+                            }
+                            if (response.getData().size() == stepSize) {
+                                isHasMore = true;
+                                pageNo++;
+                            } else {
+                                isHasMore = false;
+                            }
+                            for (JsonElement je : response.getData()) {
+                                adapter.getItemList().add(GsonHelper.toMap(je.getAsJsonObject()));
+                            }
+                        } else {
+                            showSnackBar("加载失败");
+                        }
+                        adapter.notifyDataSetChanged();
+                        refreshComplete(refreshLayout, isHasMore);
+                    }
+
+                    @Override
+                    public void onErr(BaseResponse<JsonArray> response) {
+                        super.onErr(response);
+                        refreshError(refreshLayout);
+                    }
+                });
+    }
+}

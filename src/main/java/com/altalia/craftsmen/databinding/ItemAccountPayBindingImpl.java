@@ -1,0 +1,151 @@
+package com.altalia.craftsmen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * One unpaid ledger row where the user is the drawee: who is paid, the amount, the date and the
+ * remark.
+ */
+public class ItemAccountPayBindingImpl extends ItemAccountPayBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    public ItemAccountPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemAccountPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((com.altalia.craftsmen.adapter.OnRvItemClickListener) variable);
+        }
+        else if (2 == variableId) {
+            setItemMap((java.util.Map<java.lang.String, java.lang.Object>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable com.altalia.craftsmen.adapter.OnRvItemClickListener Click) {
+        // No view reads the listener, so it is only stored.
+        this.mClick = Click;
+    }
+    @Override
+    public void setItemMap(@Nullable java.util.Map<java.lang.String, java.lang.Object> ItemMap) {
+        this.mItemMap = ItemMap;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.util.Map<java.lang.String, java.lang.Object> itemMap = mItemMap;
+        java.lang.Object itemMapPayeename = null;
+        java.lang.Object itemMapMoney = null;
+        java.lang.Object itemMapCreatetime = null;
+        java.lang.Object itemMapRemark = null;
+        java.lang.String nameText = null;
+        java.lang.String moneyText = null;
+        java.lang.String createDate = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (itemMap != null) {
+                    // read itemMap.get("payeename")
+                    itemMapPayeename = itemMap.get("payeename");
+                    // read itemMap.get("money")
+                    itemMapMoney = itemMap.get("money");
+                    // read itemMap.get("createtime")
+                    itemMapCreatetime = itemMap.get("createtime");
+                    // read itemMap.get("remark")
+                    itemMapRemark = itemMap.get("remark");
+                }
+
+                nameText = ("收款人：") + (itemMapPayeename);
+                moneyText = ("￥") + (com.altalia.craftsmen.public_store.ConstDefine.conversionPrice(itemMapMoney));
+                createDate = com.altalia.craftsmen.public_store.TimeUtil.formatDate(("" + itemMapCreatetime), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, moneyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, createDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (java.lang.CharSequence) itemMapRemark);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): click
+        flag 1 (0x2L): itemMap
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,155 @@
+package com.altalia.craftsmen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * One check record inside a record day: who checked and the date. A tap on the row reports code 1.
+ */
+public class ItemAttendaceCheckoprlistBindingImpl extends ItemAttendaceCheckoprlistBinding implements com.altalia.craftsmen.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ItemAttendaceCheckoprlistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemAttendaceCheckoprlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.altalia.craftsmen.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((com.altalia.craftsmen.adapter.OnRvItemClickListener) variable);
+        }
+        else if (2 == variableId) {
+            setItemMap((java.util.Map<java.lang.String, java.lang.Object>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable com.altalia.craftsmen.adapter.OnRvItemClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setItemMap(@Nullable java.util.Map<java.lang.String, java.lang.Object> ItemMap) {
+        this.mItemMap = ItemMap;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.util.Map<java.lang.String, java.lang.Object> itemMap = mItemMap;
+        java.lang.Object itemMapWname = null;
+        java.lang.Object itemMapCheckdate = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (itemMap != null) {
+                    // read itemMap.get("wname")
+                    itemMapWname = itemMap.get("wname");
+                    // read itemMap.get("checkdate")
+                    itemMapCheckdate = itemMap.get("checkdate");
+                }
+
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence) itemMapWname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (java.lang.CharSequence) itemMapCheckdate);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // click
+        com.altalia.craftsmen.adapter.OnRvItemClickListener click = mClick;
+        // itemMap
+        java.util.Map<java.lang.String, java.lang.Object> itemMap = mItemMap;
+        // click != null
+        boolean clickJavaLangObjectNull = (click) != (null);
+        if (clickJavaLangObjectNull) {
+
+            click.onItemClick(callbackArg_0, itemMap, 1);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): click
+        flag 1 (0x2L): itemMap
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

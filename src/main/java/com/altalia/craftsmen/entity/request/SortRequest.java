@@ -1,0 +1,9 @@
+package com.altalia.craftsmen.entity.request;
+
+import java.io.Serializable;
+
+/**
+ * 查询招工列表请求. No caller builds one yet, so it has no fields.
+ */
+public class SortRequest implements Serializable {
+}

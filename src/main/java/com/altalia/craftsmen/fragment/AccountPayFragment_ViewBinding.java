@@ -1,0 +1,29 @@
+package com.altalia.craftsmen.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.altalia.craftsmen.R;
+
+public class AccountPayFragment_ViewBinding implements Unbinder {
+  private AccountPayFragment target;
+
+  public AccountPayFragment_ViewBinding(final AccountPayFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AccountPayFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
