@@ -44,6 +44,11 @@ import java.util.concurrent.Callable;
 
 import server.BackendStandIn;
 
+import static com.altalia.craftsmen.TestSupport.idle;
+import static com.altalia.craftsmen.TestSupport.resetSpUtils;
+import static com.altalia.craftsmen.TestSupport.texts;
+import static com.altalia.craftsmen.TestSupport.waitFor;
+
 /** The start: MainActivity with its privacy notice, the job offers on Home and the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -156,46 +161,5 @@ public class MainActivityTest {
         assertEquals(page, shown.getClass());
         assertTrue(shown.getView().isShown());
         return shown;
-    }
-
-    /** SpUtils keeps the first SharedPreferences it opens in a static field: a new test has a new app. */
-    static void resetSpUtils() throws Exception {
-        Field sp = SpUtils.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
-    }
-
-    /** Runs the main looper's tasks due within the next ms milliseconds. */
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets network answers arrive and land on the main looper until done holds (10 s at most). */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(50);
-            idle(50);
-        }
-    }
-
-    /** The texts of the shown TextViews under view; onScreen: only those inside the window's visible part. */
-    static List<String> texts(View view, boolean onScreen) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i), onScreen));
-            }
-        }
-        return texts;
     }
 }

@@ -41,17 +41,17 @@ public class StartRun {
     public void firstScreen() throws Exception {
         BackendStandIn.start(18080);
         try {
-            MainActivityTest.resetSpUtils();
+            TestSupport.resetSpUtils();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             final View main = controller.get().getWindow().getDecorView();
-            MainActivityTest.waitFor(new Callable<Boolean>() {
+            TestSupport.waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return MainActivityTest.texts(main, false).contains(
+                    return TestSupport.texts(main, false).contains(
                             BackendStandIn.table("invents").get(0).get("disstr").getAsString());
                 }
             });
-            MainActivityTest.idle(1000);
+            TestSupport.idle(1000);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof PrivacyRemarkDialog && dialog.isShowing());
             View notice = dialog.getWindow().getDecorView();
@@ -70,9 +70,9 @@ public class StartRun {
 
             System.out.println("Screen written to " + png.getAbsolutePath());
             System.out.println("== Main window ==");
-            print(MainActivityTest.texts(main, true));
+            print(TestSupport.texts(main, true));
             System.out.println("== Privacy notice ==");
-            print(MainActivityTest.texts(notice, true));
+            print(TestSupport.texts(notice, true));
             controller.pause().stop().destroy();
         } finally {
             BackendStandIn.stop();
