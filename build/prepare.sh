@@ -33,8 +33,8 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M "$P/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
     -S "$P/src/main/res" "${RES[@]}" --extra-packages "$EXTRA" \
-    -J "$B/generated-sources/r" -F "$B/resources.ap_"
-mkdir -p "$B/test-classes/com/android/tools" "$P/src/main/assets"
+    -A "$P/src/main/assets" -J "$B/generated-sources/r" -F "$B/resources.ap_"
+mkdir -p "$B/test-classes/com/android/tools"
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$P/src/main/AndroidManifest.xml
 android_merged_resources=$P/src/main/res
