@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.util.Base64;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.altalia.craftsmen.entity.SmsLoginRequest;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -89,10 +89,14 @@ public class RetrofitUtilsTest {
 
     @Test
     public void jsonPostSignsBodyValuesInKeyOrder() throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("telno", "13800000000");
-        body.addProperty("code", "1234");
-        assertSigned(send(api.post(body)), "1234" + "13800000000");
+        SmsLoginRequest request = new SmsLoginRequest();
+        request.setTel("13800000000");
+        request.setSmscode("1234");
+        CraftsmenServices services = RetrofitUtils.createApi(CraftsmenServices.class, server.url("/").toString());
+        server.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        services.smsLogin(request).blockingFirst();
+        // smscode sorts before tel
+        assertSigned(server.takeRequest().getHeader("authorization"), "1234" + "13800000000");
     }
 
     @Test
