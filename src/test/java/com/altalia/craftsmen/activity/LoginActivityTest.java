@@ -82,6 +82,13 @@ public class LoginActivityTest {
         assertEquals(PHONE, SpUtils.getUserInfo(activity).getTelno());
         // a user without a name is shown by the phone number
         assertEquals(PHONE, ConstDefine.userInfo.getWname());
+        // the screen closes once the welcome animation has played
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
     }
 
     @Test
