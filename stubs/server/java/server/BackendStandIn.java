@@ -62,7 +62,8 @@ public final class BackendStandIn {
         }
     }
 
-    private static final Class<?>[] ENDPOINTS = {UserApi.class, HomeApi.class};
+    private static final Class<?>[] ENDPOINTS = {UserApi.class, HomeApi.class, PostApi.class, CardApi.class,
+            TeamApi.class, AttendanceApi.class, ProjectApi.class, WalletApi.class, PointsApi.class, TrainingApi.class};
     private static final int[] TLS_PORTS = {5443, 1443};
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGO4cOECAATkAnECaf5bAAAAAElFTkSuQmCC");

@@ -1,0 +1,8 @@
+package server;
+
+/** Backend stand-in: wallet, accounts and order earnings. */
+final class WalletApi {
+
+    private WalletApi() {
+    }
+}
