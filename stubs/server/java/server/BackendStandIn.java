@@ -31,6 +31,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -39,7 +41,8 @@ import javax.net.ssl.SSLContext;
  * Backend stand-in: plays the app's own server (ConstDefine.HttpAdress) on 127.0.0.1 for tests and
  * runs. Answers the BaseResponse envelope {"code":200,"msg":..,"data":..} (failures: code 400 and a
  * message) from an in-memory store seeded from seed.json. Each endpoint is one static method
- * marked @Api(path) in a class of ENDPOINTS, taking the request's query and JSON body as one object.
+ * marked @Api(path) in a class of ENDPOINTS, taking the request's query and JSON, form or multipart
+ * body as one object.
  * The few full URLs of another host (https://app.service.example:5443 and :1443) are served on
  * those ports with standin.p12 when a run maps that host to 127.0.0.1 (jdk.net.hosts.file) and
  * trusts standin.p12 (javax.net.ssl.trustStore, password "standin").
@@ -244,6 +247,16 @@ public final class BackendStandIn {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             p = JsonParser.parseString(text).getAsJsonObject();
+        } else if (text.startsWith("--")) {
+            // multipart/form-data: each field's value, for a file part its file name
+            String boundary = text.substring(0, text.indexOf("\r\n"));
+            for (String part : text.split(Pattern.quote(boundary))) {
+                Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (m.find() && part.contains("\r\n\r\n")) {
+                    p.addProperty(m.group(1), m.group(3) != null ? m.group(3)
+                            : part.substring(part.indexOf("\r\n\r\n") + 4).replaceFirst("\r\n$", ""));
+                }
+            }
         } else if (!text.isEmpty()) {
             query = query == null ? text : query + "&" + text;
         }

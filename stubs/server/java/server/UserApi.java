@@ -4,6 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Random;
 
 import static server.BackendStandIn.fail;
@@ -16,11 +18,16 @@ import static server.BackendStandIn.table;
 
 /**
  * Backend stand-in: login by SMS code, the user record, points, card and enrolment state.
- * The SMS code "sent" to a phone is kept in table smscode {tel, code}.
+ * The SMS code "sent" to a phone is kept in table smscode {tel, code}. Uploaded files are kept in table uploads
+ * {name, url}; the ID-card recognition (faceid) reads what a photographed card shows from table faceid
+ * {file, CardSide, Name, Sex, Nation, Address, IdNum, ValidDate}, which a test or run fills for the files it hands
+ * to the photo picker.
  */
 final class UserApi {
 
     private static final Random random = new Random();
+    /** Points the owner of an invite code gets for each binding. */
+    private static final int GIVE_SCORE = 10;
 
     private UserApi() {
     }
@@ -59,6 +66,9 @@ final class UserApi {
         }
         table("smscode").remove(sms);
         JsonObject u = find("users", "telno", tel);
+        if (u != null && i(u, "isdisabled") == 1) {
+            throw fail("该账号已注销");
+        }
         if (u == null) {
             u = new JsonObject();
             u.addProperty("telno", tel);
@@ -119,5 +129,152 @@ final class UserApi {
         JsonObject o = new JsonObject();
         o.addProperty("isinenlist", find("hcinfo", "contactuserid", s(p, "uid")) == null ? 0 : 1);
         return o;
+    }
+
+    /** Closes the account: the phone can no longer log in. */
+    @BackendStandIn.Api("index/userinfo/disabledbyuseridforapp")
+    static JsonElement disabledbyuseridforapp(JsonObject p) {
+        user(s(p, "userid")).addProperty("isdisabled", 1);
+        return null;
+    }
+
+    /** The address of the user's WeChat QR code picture. */
+    @BackendStandIn.Api("index/Userinfo/queryqrcodeurlbyuid")
+    static JsonElement queryqrcodeurlbyuid(JsonObject p) {
+        return new JsonPrimitive("http://127.0.0.1:18080/img/qrcode_" + s(user(s(p, "userid")), "id") + ".png");
+    }
+
+    /** Keeps an uploaded file (multipart part "file") and answers its address. */
+    @BackendStandIn.Api("index/Fileoper/upQuestionsWriteforapp")
+    static JsonElement uploadImage(JsonObject p) {
+        if (s(p, "file").isEmpty()) {
+            throw fail("请选择文件");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("name", s(p, "file"));
+        insert("uploads", f);
+        f.addProperty("url", "http://127.0.0.1:18080/img/upload/" + s(f, "id") + "_" + s(p, "file"));
+        return new JsonPrimitive(s(f, "url"));
+    }
+
+    /** Reads the side CardSide of the ID card on the uploaded picture imgurl. */
+    @BackendStandIn.Api("api/tencent_cloud/faceid")
+    static JsonElement faceid(JsonObject p) {
+        JsonObject f = find("uploads", "url", s(p, "imgurl"));
+        for (JsonObject card : table("faceid")) {
+            if (f != null && s(card, "file").equals(s(f, "name")) && s(card, "CardSide").equals(s(p, "CardSide"))) {
+                return card;
+            }
+        }
+        throw fail("未识别到身份证");
+    }
+
+    /** Saves the identity read from the ID card: the user counts as verified. */
+    @BackendStandIn.Api("index/userinfo/subsfzinfoforapp")
+    static JsonElement subsfzinfoforapp(JsonObject p) {
+        JsonObject u = user(s(p, "uid"));
+        for (String key : new String[]{"wname", "gender", "wage", "nation", "address", "frontsfzurl", "backsfzurl", "sfzenddate"}) {
+            u.addProperty(key, s(p, key));
+        }
+        u.addProperty("sfzno", s(p, "sfzid"));
+        u.addProperty("sfzid", true);
+        u.addProperty("isactive", 1);
+        return u;
+    }
+
+    /** The user's own invite code (made at the first call) and the code of the inviter bound to the user. */
+    @BackendStandIn.Api("app/userinfo/getinvitecode")
+    static JsonElement getinvitecode(JsonObject p) {
+        JsonObject u = user(s(p, "uid"));
+        while (s(u, "invite_code").isEmpty()) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            if (find("users", "invite_code", code) == null) {
+                u.addProperty("invite_code", code);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("invite_code", s(u, "invite_code"));
+        o.addProperty("bind_inviter_code", s(u, "bind_inviter_code"));
+        return o;
+    }
+
+    /** Binds the owner of invite_code as the user's inviter, once; the owner gets GIVE_SCORE points. */
+    @BackendStandIn.Api("app/userinfo/bindinvitercode")
+    static JsonElement bindinvitercode(JsonObject p) {
+        JsonObject u = user(s(p, "uid"));
+        JsonObject inviter = find("users", "invite_code", s(p, "invite_code").trim());
+        if (inviter == null) {
+            throw fail("邀请码不存在");
+        } else if (inviter == u) {
+            throw fail("不能绑定自己的邀请码");
+        } else if (!s(u, "bind_inviter_code").isEmpty()) {
+            throw fail("已绑定过邀请码");
+        }
+        u.addProperty("bind_inviter_code", s(inviter, "invite_code"));
+        u.addProperty("bind_time", now());
+        JsonObject score = new JsonObject();
+        score.addProperty("userid", i(inviter, "id"));
+        score.addProperty("addscore", GIVE_SCORE);
+        score.addProperty("sourcedemo", "邀请码被绑定");
+        score.addProperty("createdate", now());
+        insert("scoreadd", score);
+        return new JsonObject();
+    }
+
+    /** How often the user's invite code was bound today, this week (from Monday), this month and in all. */
+    @BackendStandIn.Api("app/userinfo/getinvitebindstatistics")
+    static JsonElement getinvitebindstatistics(JsonObject p) {
+        String code = s(user(s(p, "uid")), "invite_code");
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        String day = f.format(c.getTime());
+        String month = day.substring(0, 7);
+        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        String monday = f.format(c.getTime());
+        int total = 0, today = 0, week = 0, thisMonth = 0;
+        for (JsonObject u : table("users")) {
+            if (!code.isEmpty() && code.equals(s(u, "bind_inviter_code"))) {
+                String date = s(u, "bind_time").substring(0, 10);
+                total++;
+                today += date.equals(day) ? 1 : 0;
+                week += date.compareTo(monday) >= 0 ? 1 : 0;
+                thisMonth += date.startsWith(month) ? 1 : 0;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total_count", total);
+        o.addProperty("total_score", total * GIVE_SCORE);
+        o.addProperty("day_count", today);
+        o.addProperty("week_count", week);
+        o.addProperty("month_count", thisMonth);
+        o.addProperty("give_score", GIVE_SCORE);
+        return o;
+    }
+
+    /** Keeps a user's feedback. */
+    @BackendStandIn.Api("index/feedback/subnewfeedbackforapp")
+    static JsonElement subnewfeedbackforapp(JsonObject p) {
+        user(s(p, "userid"));
+        JsonObject f = new JsonObject();
+        for (String key : new String[]{"userid", "content", "telno"}) {
+            f.addProperty(key, s(p, key));
+        }
+        f.addProperty("createdate", now());
+        insert("feedback", f);
+        return null;
+    }
+
+    /** Keeps a user's application for enterprise authentication, to be reviewed (status 0). */
+    @BackendStandIn.Api("index/company/newinfoforapp")
+    static JsonElement companyNewinfoforapp(JsonObject p) {
+        user(s(p, "userid"));
+        JsonObject c = new JsonObject();
+        for (String key : new String[]{"userid", "companyname", "creditcode", "contactname", "telno"}) {
+            c.addProperty(key, s(p, key));
+        }
+        c.addProperty("status", 0);
+        c.addProperty("createdate", now());
+        insert("company", c);
+        return null;
     }
 }

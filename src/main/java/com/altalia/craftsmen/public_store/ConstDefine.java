@@ -24,6 +24,7 @@ import com.altalia.craftsmen.public_store.retrofit.RetrofitUtils;
 import com.altalia.craftsmen.public_store.rx.DefaultSubscriber;
 import com.altalia.craftsmen.public_store.rx.ProgressSubscriber;
 import com.altalia.craftsmen.system.BaseActivity;
+import com.altalia.craftsmen.system.MyApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +69,15 @@ public final class ConstDefine {
     public static boolean isRemarkRelease = true;
     public static boolean isshow;
 
+    /**
+     * 是否已登录，未登录时打开登录页
+     */
     public static boolean isLogin() {
+        if (userInfo == null) {
+            Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MyApplication.getInstance().startActivity(intent);
+        }
         return userInfo != null;
     }
 
@@ -101,7 +110,6 @@ public final class ConstDefine {
 
     private static void connectCall(final BaseActivity activity, final String telno, final ConnectRecordRequest request, final boolean evaluate) {
         if (!isLogin()) {
-            activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
         request.setUid(userInfo.getId());

@@ -1,7 +1,9 @@
 package com.altalia.craftsmen.activity;
 
+import static com.altalia.craftsmen.MyTabSupport.backToMain;
+import static com.altalia.craftsmen.MyTabSupport.next;
+import static com.altalia.craftsmen.MyTabSupport.openMyTab;
 import static com.altalia.craftsmen.TestSupport.idle;
-import static com.altalia.craftsmen.TestSupport.resetSpUtils;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +12,13 @@ import static org.junit.Assert.assertNull;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.altalia.craftsmen.MainActivity;
+import com.altalia.craftsmen.MyTabSupport;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.concurrent.Callable;
 
@@ -21,26 +26,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendStandIn;
 
-/** Logging in with a phone number and the SMS code the stand-in sent. */
+/** Logging in from the Me tab with a phone number and the SMS code the stand-in sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     private static final String PHONE = "13800000001";
+    private MainActivity main;
     private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        BackendStandIn.start(18080);
-        resetSpUtils();
-        ConstDefine.userInfo = null;
-        activity = Robolectric.setupActivity(LoginActivity.class);
+        MyTabSupport.start();
+        main = openMyTab();
+        // logged out, the name asks to log in and opens the login screen
+        TextView name = main.findViewById(R.id.name);
+        assertEquals("点击登录/注册", name.getText().toString());
+        name.performClick();
+        idle(100);
+        activity = next(main, LoginActivity.class);
     }
 
     @After
@@ -50,8 +58,8 @@ public class LoginActivityTest {
 
     private String requestCode() throws Exception {
         ((EditText) activity.findViewById(R.id.phone)).setText(PHONE);
-        idle(100);
         activity.findViewById(R.id.get_code).performClick();
+        idle(100);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -66,22 +74,26 @@ public class LoginActivityTest {
         activity.findViewById(R.id.agress).performClick();
         idle(100);
         activity.findViewById(R.id.login).performClick();
+        idle(100);
     }
 
     @Test
-    public void smsCodeLogsInAndKeepsTheUser() throws Exception {
+    public void smsCodeWithInviteCodeLogsInBindsTheInviterAndShowsTheUser() throws Exception {
+        JsonObject inviter = JsonParser.parseString("{\"id\":7,\"telno\":\"13900000007\",\"invite_code\":\"246810\"}").getAsJsonObject();
+        BackendStandIn.table("users").add(inviter);
+        ((EditText) activity.findViewById(R.id.invite_code)).setText("246810");
         login(requestCode());
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return SpUtils.getUserInfo(RuntimeEnvironment.getApplication()) != null;
+                return SpUtils.getUserInfo(activity) != null;
             }
         });
         JsonObject stored = BackendStandIn.find("users", "telno", PHONE);
         assertEquals(stored.get("id").getAsInt(), ConstDefine.userInfo.getId());
         assertEquals(PHONE, SpUtils.getUserInfo(activity).getTelno());
-        // a user without a name is shown by the phone number
-        assertEquals(PHONE, ConstDefine.userInfo.getWname());
+        assertEquals("246810", stored.get("bind_inviter_code").getAsString());
+        assertEquals(inviter.get("id").getAsInt(), BackendStandIn.find("scoreadd", "sourcedemo", "邀请码被绑定").get("userid").getAsInt());
         // the screen closes once the welcome animation has played
         waitFor(new Callable<Boolean>() {
             @Override
@@ -89,25 +101,32 @@ public class LoginActivityTest {
                 return activity.isFinishing();
             }
         });
+        // back on the Me tab, a user without a name is shown by the phone number
+        backToMain();
+        assertEquals(PHONE, ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
-    public void wrongCodeOrNoAgreementKeepsTheUserOut() throws Exception {
-        String code = requestCode();
-        ((EditText) activity.findViewById(R.id.code)).setText(code);
+    public void emptyFieldsUntickedAgreementOrWrongCodeKeepTheUserOut() throws Exception {
+        activity.findViewById(R.id.get_code).performClick();
         idle(100);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        String code = requestCode();
         activity.findViewById(R.id.login).performClick();
+        idle(100);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.code)).setText(code);
+        activity.findViewById(R.id.login).performClick();
+        idle(100);
         assertEquals("请先阅读并同意《用户协议》、《隐私政策》", ShadowToast.getTextOfLatestToast());
 
-        idle(100);
         login(code.equals("000000") ? "111111" : "000000");
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !ShadowToast.getTextOfLatestToast().startsWith("请先");
+                return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
             }
         });
-        idle(100);
         assertNull(ConstDefine.userInfo);
         assertNull(SpUtils.getUserInfo(activity));
         assertNotNull(BackendStandIn.find("smscode", "tel", PHONE));
