@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -127,7 +128,7 @@ public final class BackendStandIn {
         return null;
     }
 
-    static JsonObject insert(String table, JsonObject row) {
+    public static JsonObject insert(String table, JsonObject row) {
         int id = 0;
         for (JsonObject r : table(table)) {
             id = Math.max(id, i(r, "id"));
@@ -219,6 +220,7 @@ public final class BackendStandIn {
                 answer.addProperty("code", 200);
                 answer.addProperty("msg", "成功");
                 answer.add("data", data);
+                answer.add("resultData", data);
             } catch (Fail f) {
                 answer.addProperty("code", f.code);
                 answer.addProperty("msg", f.getMessage());
@@ -230,7 +232,8 @@ public final class BackendStandIn {
                 throw new IOException(e);
             }
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            // members without a value (no data) are left out, as the server does
+            out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

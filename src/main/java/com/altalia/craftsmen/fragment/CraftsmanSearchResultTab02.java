@@ -354,7 +354,7 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
                             StormTroopsApplyDialog stormTroopsApplyDialog = new StormTroopsApplyDialog(getActivity());
                             stormTroopsApplyDialog.setmOnItemClickListener(new StormTroopsApplyDialog.OnItemClickListener() {
                                 @Override
-                                public void onSure(String telno, String contactname, String companyname) {
+                                public void onSure(String contactname, String telno, String companyname) {
                                     subnewapply(telno, contactname, companyname);
                                 }
                             });
