@@ -64,12 +64,12 @@ public class MyBanZuActivityTest {
     private ActivityController<MyBanZuActivity> teamsController;
 
     /** Stores a row, its id given, in a table of the backend stand-in. */
-    static void add(String table, String json) {
+    public static void add(String table, String json) {
         BackendStandIn.table(table).add(JsonParser.parseString(json).getAsJsonObject());
     }
 
     /** Leader 1 with team 1: himself, 李四 (电工) and 王五 (blacklisted); 赵六 (user 4) applied to join. */
-    static void seedTeam() {
+    public static void seedTeam() {
         add("users", "{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}");
         add("users", "{\"id\":2,\"telno\":\"13800000002\",\"wname\":\"李四\"}");
         add("users", "{\"id\":3,\"telno\":\"13800000003\",\"wname\":\"王五\"}");
@@ -146,7 +146,7 @@ public class MyBanZuActivityTest {
     }
 
     /** The first view under root that shows text, or that is clickable when text is null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (text == null ? root.hasOnClickListeners()
                 : root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
