@@ -219,6 +219,7 @@ public final class BackendStandIn {
                 answer.addProperty("code", 200);
                 answer.addProperty("msg", "成功");
                 answer.add("data", data);
+                answer.add("resultData", data);
             } catch (Fail f) {
                 answer.addProperty("code", f.code);
                 answer.addProperty("msg", f.getMessage());

@@ -1,8 +1,305 @@
 package server;
 
-/** Backend stand-in: wallet, accounts and order earnings. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.BackendStandIn.d;
+import static server.BackendStandIn.fail;
+import static server.BackendStandIn.find;
+import static server.BackendStandIn.i;
+import static server.BackendStandIn.insert;
+import static server.BackendStandIn.now;
+import static server.BackendStandIn.page;
+import static server.BackendStandIn.s;
+import static server.BackendStandIn.table;
+
+/**
+ * Backend stand-in: wallet, accounts and order earnings.
+ * Money movements are rows of table moneyrecords {userid, money, type, orderid, createdate}: type 1 is
+ * money paid in to the user for a hire order (written when an order is confirmed or paid; it may
+ * carry its parts workerpay, managefee, trafficfee, else all of it is worker pay), type 2 a
+ * withdrawal, written here with status 0 (under review, so frozen) and its payout target.
+ * Bank cards are table userbank {uid, card_user_name, card_no}; account entries between payer and
+ * payee are table bookkeeping {payeeid, payeename, draweeid, draweename, money, remark, ispay,
+ * createtime}.
+ */
 final class WalletApi {
 
+    /** The hire orders (helper ProjectApi's table). */
+    static final String ORDERS = "hireorders";
+
     private WalletApi() {
+    }
+
+    static String money(double m) {
+        return new DecimalFormat("0.00").format(m);
+    }
+
+    /** The user's money rows, newest first. */
+    static List<JsonObject> records(String uid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : table("moneyrecords")) {
+            if (uid.equals(s(r, "userid"))) {
+                rows.add(r);
+            }
+        }
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject x, JsonObject y) {
+                int c = s(y, "createdate").compareTo(s(x, "createdate"));
+                return c != 0 ? c : i(y, "id") - i(x, "id");
+            }
+        });
+        return rows;
+    }
+
+    /** Money paid in less money taken out. */
+    static double balance(String uid) {
+        double sum = 0;
+        for (JsonObject r : records(uid)) {
+            sum += i(r, "type") == 1 ? d(r, "money") : -d(r, "money");
+        }
+        return sum;
+    }
+
+    /** avail_money: the balance; frozen_money: withdrawals under review; total_money: all paid in. */
+    @BackendStandIn.Api("app/hireorderaccount/getinfobyuid")
+    static JsonElement getinfobyuid(JsonObject p) {
+        double total = 0;
+        double frozen = 0;
+        for (JsonObject r : records(s(p, "uid"))) {
+            total += i(r, "type") == 1 ? d(r, "money") : 0;
+            frozen += i(r, "type") == 2 && i(r, "status") == 0 ? d(r, "money") : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("avail_money", money(balance(s(p, "uid"))));
+        o.addProperty("frozen_money", money(frozen));
+        o.addProperty("total_money", money(total));
+        return o;
+    }
+
+    /** The user's money rows grouped by month {date, totalmoney, list}, newest month first. */
+    @BackendStandIn.Api("app/hireorderaccount/getrecodelist")
+    static JsonElement getrecodelist(JsonObject p) {
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (JsonObject r : records(s(p, "uid"))) {
+            String month = s(r, "createdate").length() >= 7 ? s(r, "createdate").substring(0, 7) : "";
+            JsonObject m = months.get(month);
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("date", month);
+                m.addProperty("totalmoney", "0.00");
+                m.add("list", new JsonArray());
+                months.put(month, m);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("money", money(d(r, "money")));
+            item.addProperty("type", i(r, "type"));
+            item.addProperty("create_time", s(r, "createdate"));
+            item.addProperty("market", s(r, "market").isEmpty() ? "订单收入" : s(r, "market"));
+            m.getAsJsonArray("list").add(item);
+            m.addProperty("totalmoney", money(d(m, "totalmoney") + (i(r, "type") == 1 ? 1 : -1) * d(r, "money")));
+        }
+        JsonArray a = new JsonArray();
+        for (JsonObject m : months.values()) {
+            a.add(m);
+        }
+        return a;
+    }
+
+    /** Takes the amount out of the balance at once; it stays frozen while the payout is reviewed. */
+    @BackendStandIn.Api("app/hireorderaccount/newwithdrawdepositapply")
+    static JsonElement newwithdrawdepositapply(JsonObject p) {
+        String uid = s(UserApi.user(s(p, "userid")), "id");
+        double m = d(p, "money");
+        if (m <= 0) {
+            throw fail("请输入提现金额");
+        }
+        if (m > balance(uid) + 0.001) {
+            throw fail("余额不足");
+        }
+        JsonObject card = null;
+        if (i(p, "deal_type") == 2) {
+            card = find("userbank", "id", s(p, "card_id"));
+            if (card == null || !uid.equals(s(card, "uid"))) {
+                throw fail("银行卡不存在");
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("userid", uid);
+        r.addProperty("money", m);
+        r.addProperty("type", 2);
+        r.addProperty("orderid", "");
+        r.addProperty("deal_type", i(p, "deal_type"));
+        r.addProperty("card_id", card == null ? "" : s(card, "id"));
+        r.addProperty("market", card == null ? "提现到微信零钱" : "提现到银行卡" + s(card, "card_no"));
+        r.addProperty("status", 0);
+        r.addProperty("createdate", now());
+        insert("moneyrecords", r);
+        return null;
+    }
+
+    @BackendStandIn.Api("app/userbank/getbindcards")
+    static JsonElement getbindcards(JsonObject p) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : table("userbank")) {
+            if (s(r, "uid").equals(s(p, "uid"))) {
+                a.add(r);
+            }
+        }
+        return a;
+    }
+
+    @BackendStandIn.Api("app/userbank/bandcard")
+    static JsonElement bandcard(JsonObject p) {
+        if (s(p, "card_user_name").trim().isEmpty() || !s(p, "card_no").matches("\\d{12,19}")) {
+            throw fail("请输入正确的卡号");
+        }
+        for (JsonObject r : table("userbank")) {
+            if (s(r, "uid").equals(s(p, "uid")) && s(r, "card_no").equals(s(p, "card_no"))) {
+                throw fail("该银行卡已绑定");
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("uid", s(p, "uid"));
+        r.addProperty("card_user_name", s(p, "card_user_name"));
+        r.addProperty("card_no", s(p, "card_no"));
+        r.addProperty("createdate", now());
+        insert("userbank", r);
+        return null;
+    }
+
+    @BackendStandIn.Api("app/userbank/unbindcard")
+    static JsonElement unbindcard(JsonObject p) {
+        JsonObject card = find("userbank", "id", s(p, "card_id"));
+        if (card == null || !s(card, "uid").equals(s(p, "uid"))) {
+            throw fail("银行卡不存在");
+        }
+        table("userbank").remove(card);
+        return null;
+    }
+
+    /** The hire order a money row was paid for, or an empty object. */
+    static JsonObject order(JsonObject r) {
+        JsonObject o = find(ORDERS, "id", s(r, "orderid"));
+        return o == null ? new JsonObject() : o;
+    }
+
+    /** Orders that paid the user, by month {date, sumworkpay, list of the orders}; paged by month. */
+    @BackendStandIn.Api("app/hireorderv1/gethellistforjs")
+    static JsonElement gethellistforjs(JsonObject p) {
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (JsonObject r : records(s(p, "uid"))) {
+            if (i(r, "type") != 1) {
+                continue;
+            }
+            String month = s(r, "createdate").substring(0, 7);
+            JsonObject m = months.get(month);
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("date", month);
+                m.addProperty("sumworkpay", "0.00");
+                m.add("list", new JsonArray());
+                months.put(month, m);
+            }
+            JsonObject o = order(r).deepCopy();
+            o.addProperty("workpay", money(d(r, "money")));
+            o.addProperty("typeInt", i(o, "type"));
+            JsonObject u = find("users", "id", s(o, "createuid"));
+            o.addProperty("createusertelno", u == null ? "" : s(u, "telno"));
+            for (String k : new String[]{"gatherplace", "gathertime", "prjaddress", "type"}) {
+                o.addProperty(k, s(o, k));
+            }
+            m.getAsJsonArray("list").add(o);
+            m.addProperty("sumworkpay", money(d(m, "sumworkpay") + d(r, "money")));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", page(new ArrayList<>(months.values()), p));
+        return o;
+    }
+
+    /**
+     * Order earnings by month {date, sumworkpay, list of {summoney, workerpay, managefee, trafficfee}}
+     * and info: this month's total and the total and order count of each fee kind.
+     */
+    @BackendStandIn.Api("app/hireorderv1/gethclistforjs")
+    static JsonElement gethclistforjs(JsonObject p) {
+        String[] kinds = {"workerpay", "managefee", "trafficfee"};
+        String thisMonth = now().substring(0, 7);
+        JsonObject info = new JsonObject();
+        info.addProperty("summoney", "0.00");
+        for (String k : kinds) {
+            info.addProperty(k, "0.00");
+            info.addProperty(k + "_count", 0);
+        }
+        Map<String, JsonObject> months = new LinkedHashMap<>();
+        for (JsonObject r : records(s(p, "uid"))) {
+            if (i(r, "type") != 1) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            boolean parts = r.has("workerpay") || r.has("managefee") || r.has("trafficfee");
+            for (String k : kinds) {
+                item.addProperty(k, money(parts ? d(r, k) : k.equals("workerpay") ? d(r, "money") : 0));
+            }
+            item.addProperty("summoney", money(d(r, "money")));
+            String month = s(r, "createdate").substring(0, 7);
+            if (month.equals(thisMonth)) {
+                info.addProperty("summoney", money(d(info, "summoney") + d(r, "money")));
+                for (String k : kinds) {
+                    if (d(item, k) > 0) {
+                        info.addProperty(k, money(d(info, k) + d(item, k)));
+                        info.addProperty(k + "_count", i(info, k + "_count") + 1);
+                    }
+                }
+            }
+            JsonObject m = months.get(month);
+            if (m == null) {
+                m = new JsonObject();
+                m.addProperty("date", month);
+                m.addProperty("sumworkpay", "0.00");
+                m.add("list", new JsonArray());
+                months.put(month, m);
+            }
+            m.getAsJsonArray("list").add(item);
+            m.addProperty("sumworkpay", money(d(m, "sumworkpay") + d(r, "money")));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", page(new ArrayList<>(months.values()), p));
+        o.add("info", info);
+        return o;
+    }
+
+    /** Unsettled entries (p.ispay) that others owe the user p.payeeid. */
+    @BackendStandIn.Api("index/bookkeeping/getlistbytokenforpayeeid")
+    static JsonElement getlistbytokenforpayeeid(JsonObject p) {
+        return bookkeeping("payeeid", p);
+    }
+
+    /** Unsettled entries (p.ispay) that the user p.draweeid owes others. */
+    @BackendStandIn.Api("index/bookkeeping/getlistbytokenfordraweeid")
+    static JsonElement getlistbytokenfordraweeid(JsonObject p) {
+        return bookkeeping("draweeid", p);
+    }
+
+    static JsonArray bookkeeping(String key, JsonObject p) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : table("bookkeeping")) {
+            if (s(r, key).equals(s(p, key)) && i(r, "ispay") == i(p, "ispay")) {
+                JsonObject o = r.deepCopy();
+                o.addProperty("money", money(d(r, "money")));
+                a.add(o);
+            }
+        }
+        return a;
     }
 }
