@@ -24,18 +24,19 @@ import static server.BackendStandIn.table;
 
 /**
  * Backend stand-in: wallet, accounts and order earnings.
- * Money movements are rows of table moneyrecords {userid, money, type, orderid, createdate}: type 1 is
- * money paid in to the user for a hire order (written when an order is confirmed or paid; it may
- * carry its parts workerpay, managefee, trafficfee, else all of it is worker pay), type 2 a
- * withdrawal, written here with status 0 (under review, so frozen) and its payout target.
- * Bank cards are table userbank {uid, card_user_name, card_no}; account entries between payer and
- * payee are table bookkeeping {payeeid, payeename, draweeid, draweename, money, remark, ispay,
- * createtime}.
+ * Money movements are rows of table moneyrecords {userid, money (signed), type, orderid, createdate}
+ * (see ProjectApi). The wallet holds what the user was paid for hire orders (type "hireorderincome")
+ * less withdrawals (type "withdraw", written here with status 0 while the payout is reviewed, so
+ * frozen); the other movements were paid by other means. The order earnings read the paid order
+ * (hireorders), its fees (hafinfo: 交通补助 is traffic fee, other fees management fee, the rest worker
+ * pay) and its contact (hcinfo). Bank cards are table userbank {uid, card_user_name, card_no};
+ * account entries between payer and payee are table bookkeeping {payeeid, payeename, draweeid,
+ * draweename, money, remark, ispay, createtime}.
  */
 final class WalletApi {
 
-    /** The hire orders (helper ProjectApi's table). */
-    static final String ORDERS = "hireorders";
+    static final String INCOME = "hireorderincome";
+    static final String WITHDRAW = "withdraw";
 
     private WalletApi() {
     }
@@ -44,11 +45,11 @@ final class WalletApi {
         return new DecimalFormat("0.00").format(m);
     }
 
-    /** The user's money rows, newest first. */
+    /** The user's wallet movements (income and withdrawals), newest first. */
     static List<JsonObject> records(String uid) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : table("moneyrecords")) {
-            if (uid.equals(s(r, "userid"))) {
+            if (uid.equals(s(r, "userid")) && (INCOME.equals(s(r, "type")) || WITHDRAW.equals(s(r, "type")))) {
                 rows.add(r);
             }
         }
@@ -66,7 +67,7 @@ final class WalletApi {
     static double balance(String uid) {
         double sum = 0;
         for (JsonObject r : records(uid)) {
-            sum += i(r, "type") == 1 ? d(r, "money") : -d(r, "money");
+            sum += d(r, "money");
         }
         return sum;
     }
@@ -77,8 +78,8 @@ final class WalletApi {
         double total = 0;
         double frozen = 0;
         for (JsonObject r : records(s(p, "uid"))) {
-            total += i(r, "type") == 1 ? d(r, "money") : 0;
-            frozen += i(r, "type") == 2 && i(r, "status") == 0 ? d(r, "money") : 0;
+            total += INCOME.equals(s(r, "type")) ? d(r, "money") : 0;
+            frozen += WITHDRAW.equals(s(r, "type")) && i(r, "status") == 0 ? -d(r, "money") : 0;
         }
         JsonObject o = new JsonObject();
         o.addProperty("avail_money", money(balance(s(p, "uid"))));
@@ -102,12 +103,13 @@ final class WalletApi {
                 months.put(month, m);
             }
             JsonObject item = new JsonObject();
-            item.addProperty("money", money(d(r, "money")));
-            item.addProperty("type", i(r, "type"));
+            // type 1 money in, 2 money out
+            item.addProperty("money", money(Math.abs(d(r, "money"))));
+            item.addProperty("type", d(r, "money") < 0 ? 2 : 1);
             item.addProperty("create_time", s(r, "createdate"));
             item.addProperty("market", s(r, "market").isEmpty() ? "订单收入" : s(r, "market"));
             m.getAsJsonArray("list").add(item);
-            m.addProperty("totalmoney", money(d(m, "totalmoney") + (i(r, "type") == 1 ? 1 : -1) * d(r, "money")));
+            m.addProperty("totalmoney", money(d(m, "totalmoney") + d(r, "money")));
         }
         JsonArray a = new JsonArray();
         for (JsonObject m : months.values()) {
@@ -136,8 +138,8 @@ final class WalletApi {
         }
         JsonObject r = new JsonObject();
         r.addProperty("userid", uid);
-        r.addProperty("money", m);
-        r.addProperty("type", 2);
+        r.addProperty("money", -m);
+        r.addProperty("type", WITHDRAW);
         r.addProperty("orderid", "");
         r.addProperty("deal_type", i(p, "deal_type"));
         r.addProperty("card_id", card == null ? "" : s(card, "id"));
@@ -188,48 +190,60 @@ final class WalletApi {
         return null;
     }
 
-    /** The hire order a money row was paid for, or an empty object. */
-    static JsonObject order(JsonObject r) {
-        JsonObject o = find(ORDERS, "id", s(r, "orderid"));
-        return o == null ? new JsonObject() : o;
+    /** The month group of key in months, made at its first use. */
+    static JsonObject month(Map<String, JsonObject> months, String date, String total) {
+        String key = date.length() >= 7 ? date.substring(0, 7) : "";
+        JsonObject m = months.get(key);
+        if (m == null) {
+            m = new JsonObject();
+            m.addProperty("date", key);
+            m.addProperty(total, "0.00");
+            m.add("list", new JsonArray());
+            months.put(key, m);
+        }
+        return m;
     }
 
-    /** Orders that paid the user, by month {date, sumworkpay, list of the orders}; paged by month. */
+    /** The orders the user took (as their contact), newest first, by month; paged by order. */
     @BackendStandIn.Api("app/hireorderv1/gethellistforjs")
     static JsonElement gethellistforjs(JsonObject p) {
+        List<JsonObject> taken = PointsApi.rows("hcinfo", "contactuserid", s(p, "uid"), "create_date");
         Map<String, JsonObject> months = new LinkedHashMap<>();
-        for (JsonObject r : records(s(p, "uid"))) {
-            if (i(r, "type") != 1) {
+        for (JsonElement e : page(taken, p)) {
+            JsonObject hc = e.getAsJsonObject();
+            JsonObject order = find("hireorders", "id", s(hc, "hireorderid"));
+            if (order == null) {
                 continue;
             }
-            String month = s(r, "createdate").substring(0, 7);
-            JsonObject m = months.get(month);
-            if (m == null) {
-                m = new JsonObject();
-                m.addProperty("date", month);
-                m.addProperty("sumworkpay", "0.00");
-                m.add("list", new JsonArray());
-                months.put(month, m);
+            JsonObject o = order.deepCopy();
+            o.addProperty("gatherplace", s(hc, "gatherplace"));
+            o.addProperty("gathertime", s(hc, "gathertime"));
+            double pay = d(order, "hiretotalpay") - d(order, "taxes");
+            for (JsonObject r : records(s(p, "uid"))) {
+                pay = INCOME.equals(s(r, "type")) && s(r, "orderid").equals(s(order, "id")) ? d(r, "money") : pay;
             }
-            JsonObject o = order(r).deepCopy();
-            o.addProperty("workpay", money(d(r, "money")));
-            o.addProperty("typeInt", i(o, "type"));
-            JsonObject u = find("users", "id", s(o, "createuid"));
-            o.addProperty("createusertelno", u == null ? "" : s(u, "telno"));
-            for (String k : new String[]{"gatherplace", "gathertime", "prjaddress", "type"}) {
-                o.addProperty(k, s(o, k));
-            }
+            o.addProperty("workpay", money(pay));
+            // 1 paid, 3 work done, 2 under way (its employer can be called)
+            int type = i(order, "ispay") == 1 ? 1 : i(order, "finished") == 1 ? 3 : 2;
+            o.addProperty("typeInt", type);
+            o.addProperty("type", type == 1 ? "已结算" : type == 3 ? "已完工" : "进行中");
+            JsonObject m = month(months, s(hc, "create_date"), "sumworkpay");
             m.getAsJsonArray("list").add(o);
-            m.addProperty("sumworkpay", money(d(m, "sumworkpay") + d(r, "money")));
+            m.addProperty("sumworkpay", money(d(m, "sumworkpay") + pay));
         }
         JsonObject o = new JsonObject();
-        o.add("list", page(new ArrayList<>(months.values()), p));
+        JsonArray list = new JsonArray();
+        for (JsonObject m : months.values()) {
+            list.add(m);
+        }
+        o.add("list", list);
         return o;
     }
 
     /**
-     * Order earnings by month {date, sumworkpay, list of {summoney, workerpay, managefee, trafficfee}}
-     * and info: this month's total and the total and order count of each fee kind.
+     * What the paid orders brought in, by month {date, sumworkpay, list of {summoney, workerpay,
+     * managefee, trafficfee}} (paged by month), and info: this month's total and the total and order
+     * count of each fee kind.
      */
     @BackendStandIn.Api("app/hireorderv1/gethclistforjs")
     static JsonElement gethclistforjs(JsonObject p) {
@@ -243,17 +257,23 @@ final class WalletApi {
         }
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (JsonObject r : records(s(p, "uid"))) {
-            if (i(r, "type") != 1) {
+            if (!INCOME.equals(s(r, "type"))) {
                 continue;
             }
-            JsonObject item = new JsonObject();
-            boolean parts = r.has("workerpay") || r.has("managefee") || r.has("trafficfee");
-            for (String k : kinds) {
-                item.addProperty(k, money(parts ? d(r, k) : k.equals("workerpay") ? d(r, "money") : 0));
+            double traffic = 0;
+            double manage = 0;
+            for (JsonObject f : table("hafinfo")) {
+                if (s(f, "hireorderid").equals(s(r, "orderid"))) {
+                    traffic += s(f, "feename").contains("交通") ? d(f, "fee") : 0;
+                    manage += s(f, "feename").contains("交通") ? 0 : d(f, "fee");
+                }
             }
+            JsonObject item = new JsonObject();
             item.addProperty("summoney", money(d(r, "money")));
-            String month = s(r, "createdate").substring(0, 7);
-            if (month.equals(thisMonth)) {
+            item.addProperty("workerpay", money(d(r, "money") - traffic - manage));
+            item.addProperty("managefee", money(manage));
+            item.addProperty("trafficfee", money(traffic));
+            if (s(r, "createdate").startsWith(thisMonth)) {
                 info.addProperty("summoney", money(d(info, "summoney") + d(r, "money")));
                 for (String k : kinds) {
                     if (d(item, k) > 0) {
@@ -262,14 +282,7 @@ final class WalletApi {
                     }
                 }
             }
-            JsonObject m = months.get(month);
-            if (m == null) {
-                m = new JsonObject();
-                m.addProperty("date", month);
-                m.addProperty("sumworkpay", "0.00");
-                m.add("list", new JsonArray());
-                months.put(month, m);
-            }
+            JsonObject m = month(months, s(r, "createdate"), "sumworkpay");
             m.getAsJsonArray("list").add(item);
             m.addProperty("sumworkpay", money(d(m, "sumworkpay") + d(r, "money")));
         }

@@ -56,9 +56,16 @@ public class MyWalletActivityTest {
         SpUtils.put(app, "PrivacyRemark", false);
         BackendStandIn.table("users").add(new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", JsonObject.class));
         SpUtils.putUserInfo(app, new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", UserInfo.class));
-        // what two hire orders paid in this month
+        // what two hire orders paid the user
         income(300, "2026-12-01 10:00:00");
         income(200.5, "2026-12-05 10:00:00");
+        // a deposit paid by WeChat is no wallet movement
+        JsonObject pledge = new JsonObject();
+        pledge.addProperty("userid", 7);
+        pledge.addProperty("money", -50);
+        pledge.addProperty("type", "cashpledge");
+        pledge.addProperty("createdate", "2026-12-06 10:00:00");
+        BackendStandIn.table("moneyrecords").add(pledge);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
     }
@@ -74,7 +81,7 @@ public class MyWalletActivityTest {
         r.addProperty("id", BackendStandIn.table("moneyrecords").size() + 1);
         r.addProperty("userid", 7);
         r.addProperty("money", money);
-        r.addProperty("type", 1);
+        r.addProperty("type", "hireorderincome");
         r.addProperty("orderid", 1);
         r.addProperty("createdate", date);
         BackendStandIn.table("moneyrecords").add(r);
@@ -187,8 +194,8 @@ public class MyWalletActivityTest {
         toast("提交成功");
         idle(1600);
         assertTrue(withdrawal.isFinishing());
-        JsonObject out = BackendStandIn.find("moneyrecords", "type", 2);
-        assertEquals(100, out.get("money").getAsInt());
+        JsonObject out = BackendStandIn.find("moneyrecords", "type", "withdraw");
+        assertEquals(-100, out.get("money").getAsInt());
         assertEquals(card.get("id").getAsString(), out.get("card_id").getAsString());
 
         // back on the wallet, the balance is reloaded
@@ -223,9 +230,9 @@ public class MyWalletActivityTest {
         withdrawal.findViewById(R.id.tixian).performClick();
         idle(100);
         toast("提交成功");
-        JsonObject out = BackendStandIn.find("moneyrecords", "type", 2);
+        JsonObject out = BackendStandIn.find("moneyrecords", "type", "withdraw");
         assertEquals(1, out.get("deal_type").getAsInt());
-        assertEquals(500.5, out.get("money").getAsDouble(), 0.001);
+        assertEquals(-500.5, out.get("money").getAsDouble(), 0.001);
     }
 
     @Test
