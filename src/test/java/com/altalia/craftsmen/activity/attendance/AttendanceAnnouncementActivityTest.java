@@ -2,6 +2,7 @@ package com.altalia.craftsmen.activity.attendance;
 
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.login;
+import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.logout;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.next;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.openHub;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.row;
@@ -37,7 +38,7 @@ public class AttendanceAnnouncementActivityTest {
 
     @After
     public void tearDown() {
-        BackendStandIn.stop();
+        logout();
     }
 
     /** A check as the head's save (J7.3) stores it. */

@@ -20,6 +20,7 @@ import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
@@ -56,6 +57,20 @@ final class AttendanceTestSupport {
         ConstDefine.workerDataBean = null;
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
+    }
+
+    /** Stops the stand-in and forgets the user, his attendance record and where the phone was. */
+    static void logout() {
+        BackendStandIn.stop();
+        AMapLocationClient.deviceLocation = null;
+        ConstDefine.userInfo = null;
+        ConstDefine.workerDataBean = null;
+        ConstDefine.gps_lat = 0;
+        ConstDefine.gps_lng = 0;
+        ConstDefine.city = null;
+        ConstDefine.district = null;
+        ConstDefine.town = null;
+        ConstDefine.address = null;
     }
 
     /** The attendance hub as the Me tab opens it, once it knows the user's attendance record. */

@@ -3,6 +3,7 @@ package com.altalia.craftsmen.activity.attendance;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.HEAD_TEL;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.login;
+import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.logout;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.next;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.openHub;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.row;
@@ -42,7 +43,7 @@ public class AttendanceWorkRecordActivityTest {
 
     @After
     public void tearDown() {
-        BackendStandIn.stop();
+        logout();
     }
 
     private static void waitForText(final View view, final String text) throws Exception {

@@ -4,6 +4,7 @@ import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.HEAD_TEL;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.login;
+import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.logout;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.next;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.openHub;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.tap;
@@ -42,8 +43,7 @@ public class EnterpriseAttendanceActivityTest {
 
     @After
     public void tearDown() {
-        AMapLocationClient.deviceLocation = null;
-        BackendStandIn.stop();
+        logout();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.altalia.craftsmen.activity.attendance;
 
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.login;
+import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.logout;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.next;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.openHub;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.row;
@@ -49,7 +50,7 @@ public class MyAttendanceActivityTest {
 
     @After
     public void tearDown() {
-        BackendStandIn.stop();
+        logout();
     }
 
     private static void check(String date, String shift, int score, int gid, String head) {

@@ -3,6 +3,7 @@ package com.altalia.craftsmen.activity.attendance;
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.login;
+import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.logout;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.tap;
 import static com.altalia.craftsmen.activity.attendance.AttendanceTestSupport.toast;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class WorkerRegisterActivityTest {
 
     @After
     public void tearDown() {
-        BackendStandIn.stop();
+        logout();
     }
 
     private void fill(String bank, String idCard, String trade) {
