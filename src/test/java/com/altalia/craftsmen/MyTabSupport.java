@@ -12,14 +12,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.entity.UserInfo;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +52,10 @@ public class MyTabSupport {
         ConstDefine.userInfo = null;
         ConstDefine.userIntegral = null;
         ConstDefine.isshow = false;
+        // ButtonUtils keeps the time of the last tap in a static field, on a clock that restarts with each test
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Stores the users row json in the stand-in and keeps it as the logged-in user of the app. */
@@ -78,9 +86,20 @@ public class MyTabSupport {
         return next;
     }
 
+    /** The view id of the Me tab (other tabs use the same ids). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T my(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return (T) f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
     /** The entry of the Me tab's grid that shows label. */
     public static View gridEntry(MainActivity main, String label) {
-        RecyclerView grid = main.findViewById(R.id.rv);
+        RecyclerView grid = my(main, R.id.rv);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i), false).contains(label)) {
                 return grid.getChildAt(i);

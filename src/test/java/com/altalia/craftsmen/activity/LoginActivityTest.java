@@ -1,6 +1,7 @@
 package com.altalia.craftsmen.activity;
 
 import static com.altalia.craftsmen.MyTabSupport.backToMain;
+import static com.altalia.craftsmen.MyTabSupport.my;
 import static com.altalia.craftsmen.MyTabSupport.next;
 import static com.altalia.craftsmen.MyTabSupport.openMyTab;
 import static com.altalia.craftsmen.TestSupport.idle;
@@ -44,7 +45,7 @@ public class LoginActivityTest {
         MyTabSupport.start();
         main = openMyTab();
         // logged out, the name asks to log in and opens the login screen
-        TextView name = main.findViewById(R.id.name);
+        TextView name = my(main, R.id.name);
         assertEquals("点击登录/注册", name.getText().toString());
         name.performClick();
         idle(100);
@@ -103,7 +104,7 @@ public class LoginActivityTest {
         });
         // back on the Me tab, a user without a name is shown by the phone number
         backToMain();
-        assertEquals(PHONE, ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals(PHONE, ((TextView) my(main, R.id.name)).getText().toString());
     }
 
     @Test
