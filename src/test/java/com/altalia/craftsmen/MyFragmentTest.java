@@ -141,9 +141,9 @@ public class MyFragmentTest {
         my(main, R.id.integral_get).performClick();
         idle(100);
         gridEntry(main, "我的招工").performClick();
-        Intent login = shadowOf(MyTabSupport.app).getNextStartedActivity();
+        Intent login = shadowOf(MyTabSupport.app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), shadowOf(MyTabSupport.app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(MyTabSupport.app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,10 @@ import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.lang.reflect.Field;
 
@@ -34,7 +41,9 @@ import server.BackendStandIn;
 /** The Me tab's tests: a user known to the stand-in, MainActivity on the Me tab, the screens it starts. */
 public class MyTabSupport {
 
-    public static final Application app = RuntimeEnvironment.getApplication();
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     private static ActivityController<MainActivity> controller;
 
@@ -48,7 +57,7 @@ public class MyTabSupport {
     public static void start() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        SpUtils.put(app, "PrivacyRemark", false);
+        SpUtils.put(app(), "PrivacyRemark", false);
         ConstDefine.userInfo = null;
         ConstDefine.userIntegral = null;
         ConstDefine.isshow = false;
@@ -62,7 +71,7 @@ public class MyTabSupport {
     public static JsonObject logIn(String json) {
         JsonObject row = JsonParser.parseString(json).getAsJsonObject();
         BackendStandIn.table("users").add(row);
-        SpUtils.putUserInfo(app, new Gson().fromJson(row, UserInfo.class));
+        SpUtils.putUserInfo(app(), new Gson().fromJson(row, UserInfo.class));
         return row;
     }
 
@@ -106,5 +115,14 @@ public class MyTabSupport {
             }
         }
         throw new AssertionError("no entry " + label);
+    }
+
+    /** The text of the QR code that the ImageView shows. */
+    public static String qrText(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 }

@@ -55,7 +55,7 @@ public class AuthenticationActivityTest {
     public void setUp() throws Exception {
         MyTabSupport.start();
         logIn("{\"id\":6,\"telno\":\"13800000006\",\"wname\":\"13800000006\",\"isactive\":0,\"sfzid\":false}");
-        shadowOf(MyTabSupport.app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+        shadowOf(MyTabSupport.app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
         MainActivity main = openMyTab();
         my(main, R.id.my_sfrz).performClick();

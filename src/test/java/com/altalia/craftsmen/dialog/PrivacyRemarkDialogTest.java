@@ -40,7 +40,7 @@ public class PrivacyRemarkDialogTest {
     public void setUp() throws Exception {
         MyTabSupport.start();
         // a fresh install: nothing stored yet
-        SpUtils.remove(MyTabSupport.app, "PrivacyRemark");
+        SpUtils.remove(MyTabSupport.app(), "PrivacyRemark");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
         dialog = ShadowDialog.getLatestDialog();
