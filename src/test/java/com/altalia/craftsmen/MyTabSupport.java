@@ -10,16 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.entity.UserInfo;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +41,9 @@ import server.BackendStandIn;
 /** The Me tab's tests: a user known to the stand-in, MainActivity on the Me tab, the screens it starts. */
 public class MyTabSupport {
 
-    public static final Application app = RuntimeEnvironment.getApplication();
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
 
     private static ActivityController<MainActivity> controller;
 
@@ -44,17 +57,21 @@ public class MyTabSupport {
     public static void start() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        SpUtils.put(app, "PrivacyRemark", false);
+        SpUtils.put(app(), "PrivacyRemark", false);
         ConstDefine.userInfo = null;
         ConstDefine.userIntegral = null;
         ConstDefine.isshow = false;
+        // ButtonUtils keeps the time of the last tap in a static field, on a clock that restarts with each test
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Stores the users row json in the stand-in and keeps it as the logged-in user of the app. */
     public static JsonObject logIn(String json) {
         JsonObject row = JsonParser.parseString(json).getAsJsonObject();
         BackendStandIn.table("users").add(row);
-        SpUtils.putUserInfo(app, new Gson().fromJson(row, UserInfo.class));
+        SpUtils.putUserInfo(app(), new Gson().fromJson(row, UserInfo.class));
         return row;
     }
 
@@ -78,14 +95,34 @@ public class MyTabSupport {
         return next;
     }
 
+    /** The view id of the Me tab (other tabs use the same ids). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T my(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return (T) f.getView().findViewById(id);
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
     /** The entry of the Me tab's grid that shows label. */
     public static View gridEntry(MainActivity main, String label) {
-        RecyclerView grid = main.findViewById(R.id.rv);
+        RecyclerView grid = my(main, R.id.rv);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i), false).contains(label)) {
                 return grid.getChildAt(i);
             }
         }
         throw new AssertionError("no entry " + label);
+    }
+
+    /** The text of the QR code that the ImageView shows. */
+    public static String qrText(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 }
