@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -88,12 +89,15 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
         AMapLocationClient.deviceLocation = null;
         BackendStandIn.stop();
+        // the next test class starts with the app's own static state
+        ConstDefine.isRemarkRelease = true;
+        resetClicks();
     }
 
     /** A job offer as ReleaseZGActivity posts it, by user 0 (the seeded poster 王建国). */
@@ -411,9 +415,13 @@ public class HomeFragmentTest {
                     assertEquals("http://127.0.0.1:18080/share/news.html", intent.getStringExtra("url"));
                 }
             } else {
-                // the mini program goes to WeChat, which is not installed here
-                Intent intent = shadowOf(main).getNextStartedActivity();
-                assertTrue(String.valueOf(intent), intent == null || !intent.getComponent().getPackageName().equals(app.getPackageName()));
+                // the mini program request goes to the WeChat SDK, which finds no WeChat here
+                assertNull(shadowOf(main).getNextStartedActivity());
+                boolean sent = false;
+                for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+                    sent |= log.msg.startsWith("sendReq");
+                }
+                assertTrue(sent);
             }
         }
     }

@@ -316,7 +316,7 @@ public class ZhaoGongDetailActivity extends BaseActivity  implements PermissionI
         jsonObject.addProperty("telno", inputPhone.getText().toString());
         if (ConstDefine.userInfo!=null){
             // The user id is included only when user info is loaded.
-            jsonObject.addProperty("userid:", ConstDefine.userInfo.getId());
+            jsonObject.addProperty("userid", ConstDefine.userInfo.getId());
         }
         jsonObject.addProperty("skillmemo", inputGz.getText().toString());
 

@@ -70,8 +70,11 @@ public class ZhaoGongDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         BackendStandIn.stop();
+        // the next test class starts with the app's own static state
+        ConstDefine.isRemarkRelease = true;
+        resetClicks();
     }
 
     /** Home with its first page of 招工 (the three seeded offers in 天津市). */
@@ -268,6 +271,7 @@ public class ZhaoGongDetailActivityTest {
         assertEquals(2, request.get("inventtype").getAsInt());
         assertEquals("电工", request.get("skillmemo").getAsString());
         assertEquals("13900000007", request.get("telno").getAsString());
+        assertEquals(7, request.get("userid").getAsInt());
         assertFalse(detail.findViewById(R.id.ll_submit).isShown());
         assertTrue(detail.findViewById(R.id.ll_card).isShown());
 
