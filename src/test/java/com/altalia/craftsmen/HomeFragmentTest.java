@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -434,12 +435,21 @@ public class HomeFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getLatestPopupWindow());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        Fragment fragment = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
-                f.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
+                fragment = f;
             }
         }
+        // refused: the app says why it needs the phone
+        fragment.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.privacy_call_phone_remark), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getLatestPopupWindow());
+
+        tap(R.id.contact_service);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        fragment.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());

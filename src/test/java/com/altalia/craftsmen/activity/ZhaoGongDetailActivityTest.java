@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.HomeFragment;
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.dialog.PermissionsDialog;
 import com.altalia.craftsmen.dialog.ZhaogongEvaluationDialog;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
@@ -56,6 +57,7 @@ public class ZhaoGongDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
     private RecyclerView list;
+    private Fragment home;
 
     @Before
     public void setUp() throws Exception {
@@ -83,6 +85,7 @@ public class ZhaoGongDetailActivityTest {
         idle(500);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
+                home = f;
                 list = f.getView().findViewById(R.id.recyclerView);
             }
         }
@@ -134,9 +137,16 @@ public class ZhaoGongDetailActivityTest {
     public void callingThePosterPaysAPointDialsAndAsksForARating() throws Exception {
         logIn(app, 7, "赵工");
         addPoints(7, 3);
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         startHome();
+        // first the phone permission, explained beside the system's question
         tapText(row1(), "拨打电话");
+        Dialog why = ShadowDialog.getLatestDialog();
+        assertTrue(why instanceof PermissionsDialog);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(BackendStandIn.table("userrecord").isEmpty());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        home.onRequestPermissionsResult(201, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
+        assertFalse(why.isShowing());
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -167,6 +177,25 @@ public class ZhaoGongDetailActivityTest {
         assertEquals("电话打不通", rated.get("evaluatememo").getAsString());
         assertEquals("1", rated.get("sourceid").getAsString());
         assertEquals(7, rated.get("evaluateuserid").getAsInt());
+    }
+
+    @Test
+    public void closedOrUnpricedOfferShowsFullAndNegotiable() throws Exception {
+        JsonObject offer = BackendStandIn.table("invents").get(0);
+        offer.addProperty("isactive", 0);
+        offer.addProperty("daysalary", 0);
+        offer.addProperty("is_can_contact", 0);
+        final ZhaoGongDetailActivity detail = Robolectric.buildActivity(ZhaoGongDetailActivity.class,
+                new Intent(app, ZhaoGongDetailActivity.class).putExtra("id", 1)).setup().get();
+        waitFor(() -> text(detail, R.id.title).length() > 0);
+        assertEquals("已招满", text(detail, R.id.status));
+        assertEquals("面议", text(detail, R.id.wage));
+        assertEquals("已招满，去看看其他瓦工的活", text(detail, R.id.tv_finish));
+        assertFalse(detail.findViewById(R.id.share).isShown());
+        assertFalse(detail.findViewById(R.id.phone).isShown());
+        detail.findViewById(R.id.tv_finish).performClick();
+        idle(100);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
