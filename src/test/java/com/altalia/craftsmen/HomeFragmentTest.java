@@ -412,6 +412,9 @@ public class HomeFragmentTest {
             banner.getItemImageView(i).performClick();
             if (i < targets.length) {
                 Intent intent = next((Class) targets[i]);
+                if (i == 1) {
+                    assertFalse(Robolectric.buildActivity(ServicePlatformActivity.class, intent).setup().get().isFinishing());
+                }
                 if (i == 3) {
                     assertEquals("http://127.0.0.1:18080/share/news.html", intent.getStringExtra("url"));
                 }
