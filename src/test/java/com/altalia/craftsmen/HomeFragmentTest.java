@@ -51,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -88,12 +90,15 @@ public class HomeFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
         AMapLocationClient.deviceLocation = null;
         BackendStandIn.stop();
+        // the next test class starts with the app's own static state
+        ConstDefine.isRemarkRelease = true;
+        resetClicks();
     }
 
     /** A job offer as ReleaseZGActivity posts it, by user 0 (the seeded poster 王建国). */
@@ -407,13 +412,20 @@ public class HomeFragmentTest {
             banner.getItemImageView(i).performClick();
             if (i < targets.length) {
                 Intent intent = next((Class) targets[i]);
+                if (i == 1) {
+                    assertFalse(Robolectric.buildActivity(ServicePlatformActivity.class, intent).setup().get().isFinishing());
+                }
                 if (i == 3) {
                     assertEquals("http://127.0.0.1:18080/share/news.html", intent.getStringExtra("url"));
                 }
             } else {
-                // the mini program goes to WeChat, which is not installed here
-                Intent intent = shadowOf(main).getNextStartedActivity();
-                assertTrue(String.valueOf(intent), intent == null || !intent.getComponent().getPackageName().equals(app.getPackageName()));
+                // the mini program request goes to the WeChat SDK, which finds no WeChat here
+                assertNull(shadowOf(main).getNextStartedActivity());
+                boolean sent = false;
+                for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+                    sent |= log.msg.startsWith("sendReq");
+                }
+                assertTrue(sent);
             }
         }
     }
@@ -426,12 +438,21 @@ public class HomeFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getLatestPopupWindow());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        Fragment fragment = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
-                f.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
+                fragment = f;
             }
         }
+        // refused: the app says why it needs the phone
+        fragment.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{-1});
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.privacy_call_phone_remark), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getLatestPopupWindow());
+
+        tap(R.id.contact_service);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        fragment.onRequestPermissionsResult(202, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         assertTrue(pop.isShowing());
