@@ -77,6 +77,7 @@ public class TrainingSignupFragment extends BaseFragment implements OnRvItemClic
     @Override
     public void onResume() {
         super.onResume();
+        getcourselist();
     }
 
     /**
