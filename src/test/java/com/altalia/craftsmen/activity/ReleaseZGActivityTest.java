@@ -48,68 +48,19 @@ import server.BackendStandIn;
 
 /** Posting a job offer or a repair job from Home's 发布招工. */
 @RunWith(RobolectricTestRunner.class)
-public class ReleaseZGActivityTest {
+public class ReleaseZGActivityTest extends PostingTestBase {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        BackendStandIn.start(18080);
-        resetSpUtils();
-        SpUtils.put(app, "PrivacyRemark", false);
-        JsonObject user = new JsonObject();
-        user.addProperty("telno", "13800000000");
-        user.addProperty("wname", "张师傅");
-        BackendStandIn.table("users").add(user);
-        user.addProperty("id", 1);
-        SpUtils.putUserInfo(app, new Gson().fromJson(user, UserInfo.class));
-        ConstDefine.gzBeans = null;
-        ConstDefine.address = "";
-        ConstDefine.gps_lat = 0;
-        ConstDefine.gps_lng = 0;
-        AMapLocationClient.deviceLocation = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ConstDefine.gzBeans != null;
-            }
-        });
-    }
-
     @After
     public void tearDown() {
-        BackendStandIn.stop();
-        AMapLocationClient.deviceLocation = null;
         AlbumBuilder.PICKED.clear();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private ReleaseZGActivity openForm() {
         main.findViewById(R.id.release_zhaogong).performClick();
         return next(main, ReleaseZGActivity.class);
-    }
-
-    private void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle(100);
-    }
-
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
