@@ -247,7 +247,7 @@ public final class BackendStandIn {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             p = JsonParser.parseString(text).getAsJsonObject();
-        } else if (!text.isEmpty()) {
+        } else if (!text.isEmpty() && !text.startsWith("--")) {
             query = query == null ? text : query + "&" + text;
         }
         if (query != null) {

@@ -98,7 +98,7 @@ public class CraftsmanFragmentTest {
     }
 
     /** The fragment of type shown under fm, at any depth. */
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
