@@ -23,11 +23,11 @@ import static server.BackendStandIn.table;
  * Backend stand-in: teams (banzu) and their members. Tables:
  * <ul>
  * <li>banzu {id, groupname, groupintruduction, createuid (users.id of the leader), grouptel, isauth, createdate}</li>
- * <li>banzuperson {id, groupid (banzu.id), userid (users.id), work_type, isblack (0/1), isfirst (1: the leader),
+ * <li>banzuperson {id, groupid (banzu.id), userid (users.id), work_type, isblack (0/1), isfirst (0/1, as stored),
  * partindate}: the members, the leader among them</li>
  * <li>banzuapply {id, groupid, group_create_id, applicat_userid, status (0 open, 1 agreed, 2 turned down),
  * gps_lat, gps_lng, createdate}: applications to join, with where the applicant stood</li>
- * <li>banzuphoto {id, group_id, photo_url}; hmrelation {id, userid, username, carno, createdate}: applications
+ * <li>banzuphoto {id, group_id, photo_url}; hmapply {id, userid, username, carno, createdate}: applications
  * for the right to take orders</li>
  * </ul>
  */
@@ -129,7 +129,7 @@ final class TeamApi {
         m.addProperty("userid", i(p, "createuid"));
         m.addProperty("work_type", "");
         m.addProperty("isblack", 0);
-        m.addProperty("isfirst", 1);
+        m.addProperty("isfirst", 0);
         m.addProperty("partindate", now());
         insert("banzuperson", m);
         return g;
@@ -212,7 +212,7 @@ final class TeamApi {
         for (Iterator<JsonObject> it = table("banzuperson").iterator(); it.hasNext(); ) {
             JsonObject m = it.next();
             if (s(m, "groupid").equals(s(p, "groupid")) && s(m, "userid").equals(s(p, "userid"))) {
-                if (i(m, "isfirst") == 1) {
+                if (s(find("banzu", "id", s(m, "groupid")), "createuid").equals(s(m, "userid"))) {
                     throw fail("班组长不能退出班组");
                 }
                 it.remove();
@@ -300,7 +300,7 @@ final class TeamApi {
     /** Applies for the right to take orders, once per user. */
     @BackendStandIn.Api("app/Hmrelation/subhmapply")
     static JsonElement subhmapply(JsonObject p) {
-        if (find("hmrelation", "userid", s(p, "userid")) != null) {
+        if (find("hmapply", "userid", s(p, "userid")) != null) {
             throw fail("已提交过申请");
         }
         JsonObject r = new JsonObject();
@@ -308,7 +308,7 @@ final class TeamApi {
         r.addProperty("username", s(p, "username"));
         r.addProperty("carno", s(p, "carno"));
         r.addProperty("createdate", now());
-        insert("hmrelation", r);
+        insert("hmapply", r);
         return null;
     }
 }

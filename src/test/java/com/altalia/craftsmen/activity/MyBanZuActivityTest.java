@@ -76,7 +76,7 @@ public class MyBanZuActivityTest {
         add("users", "{\"id\":4,\"telno\":\"13800000004\",\"wname\":\"赵六\"}");
         add("banzu", "{\"id\":1,\"groupname\":\"张家班\",\"groupintruduction\":\"水电安装\",\"createuid\":1,"
                 + "\"grouptel\":\"13800000000\",\"isauth\":1}");
-        add("banzuperson", "{\"id\":1,\"groupid\":1,\"userid\":1,\"work_type\":\"\",\"isblack\":0,\"isfirst\":1}");
+        add("banzuperson", "{\"id\":1,\"groupid\":1,\"userid\":1,\"work_type\":\"\",\"isblack\":0,\"isfirst\":0}");
         add("banzuperson", "{\"id\":2,\"groupid\":1,\"userid\":2,\"work_type\":\"电工\",\"isblack\":0,\"isfirst\":0}");
         add("banzuperson", "{\"id\":3,\"groupid\":1,\"userid\":3,\"work_type\":\"木工\",\"isblack\":1,\"isfirst\":0}");
         add("banzuapply", "{\"id\":1,\"groupid\":1,\"group_create_id\":1,\"applicat_userid\":4,\"status\":0,"
