@@ -340,6 +340,7 @@ public class MyBanZuActivityTest {
     public void createsATeamThatThenShowsAsMine() throws Exception {
         add("users", "{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}");
         MyBanZuActivity teams = openMyTeams();
+        assertTrue(teams.findViewById(R.id.right_text).isShown());
         teams.findViewById(R.id.right_text).performClick();
         idle(100);
         Intent intent = shadowOf(teams).getNextStartedActivity();
