@@ -84,7 +84,7 @@ public final class HireOrderFixture {
         BackendStandIn.table("hireaccounts").add(a);
     }
 
-    /** An open order of employer 1 with one trade row (瓦工, 300 a day, 2 workers), starting tomorrow. */
+    /** An open order of employer 1 with one trade row (瓦工, 300 a day, 2 workers; values as text, as the server sends them), starting tomorrow. */
     public static JsonObject order(String title) {
         JsonObject o = new JsonObject();
         o.addProperty("createuserid", 1);
@@ -113,8 +113,8 @@ public final class HireOrderFixture {
         JsonObject hd = new JsonObject();
         hd.addProperty("hireorderid", o.get("id").getAsInt());
         hd.addProperty("workermemo", "瓦工");
-        hd.addProperty("daysalary", 300);
-        hd.addProperty("workercount", 2);
+        hd.addProperty("daysalary", "300");
+        hd.addProperty("workercount", "2");
         add("hdinfo", hd);
         return o;
     }
