@@ -29,9 +29,8 @@ import static server.BackendStandIn.table;
  * less withdrawals (type "withdraw", written here with status 0 while the payout is reviewed, so
  * frozen); the other movements were paid by other means. The order earnings read the paid order
  * (hireorders), its fees (hafinfo: 交通补助 is traffic fee, other fees management fee, the rest worker
- * pay) and its contact (hcinfo). Bank cards are table userbank {uid, card_user_name, card_no};
- * account entries between payer and payee are table bookkeeping {payeeid, payeename, draweeid,
- * draweename, money, remark, ispay, createtime}.
+ * pay) and its contact (hcinfo), who is the payee of the order's account entry, its employer the
+ * drawee. Bank cards are table userbank {uid, card_user_name, card_no}.
  */
 final class WalletApi {
 
@@ -292,25 +291,38 @@ final class WalletApi {
         return o;
     }
 
-    /** Unsettled entries (p.ispay) that others owe the user p.payeeid. */
+    /** Entries of state p.ispay that others owe the user p.payeeid. */
     @BackendStandIn.Api("index/bookkeeping/getlistbytokenforpayeeid")
     static JsonElement getlistbytokenforpayeeid(JsonObject p) {
         return bookkeeping("payeeid", p);
     }
 
-    /** Unsettled entries (p.ispay) that the user p.draweeid owes others. */
+    /** Entries of state p.ispay that the user p.draweeid owes others. */
     @BackendStandIn.Api("index/bookkeeping/getlistbytokenfordraweeid")
     static JsonElement getlistbytokenfordraweeid(JsonObject p) {
         return bookkeeping("draweeid", p);
     }
 
+    /** The account entries of the taken hire orders, where the user (key) is payee or drawee. */
     static JsonArray bookkeeping(String key, JsonObject p) {
         JsonArray a = new JsonArray();
-        for (JsonObject r : table("bookkeeping")) {
+        for (JsonObject hc : table("hcinfo")) {
+            JsonObject o = find("hireorders", "id", s(hc, "hireorderid"));
+            if (o == null || "0".equals(s(o, "isactive"))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", s(o, "id"));
+            r.addProperty("payeeid", s(hc, "contactuserid"));
+            r.addProperty("payeename", s(hc, "contactusername"));
+            r.addProperty("draweeid", s(o, "createuserid"));
+            r.addProperty("draweename", s(o, "createusername"));
+            r.addProperty("money", money(d(o, "hiretotalpay")));
+            r.addProperty("remark", s(o, "projecttitle").isEmpty() ? s(o, "prjaddress") : s(o, "projecttitle"));
+            r.addProperty("ispay", i(o, "ispay"));
+            r.addProperty("createtime", s(o, "createtime").isEmpty() ? s(hc, "create_date") : s(o, "createtime"));
             if (s(r, key).equals(s(p, key)) && i(r, "ispay") == i(p, "ispay")) {
-                JsonObject o = r.deepCopy();
-                o.addProperty("money", money(d(r, "money")));
-                a.add(o);
+                a.add(r);
             }
         }
         return a;
