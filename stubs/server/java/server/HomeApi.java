@@ -199,7 +199,7 @@ final class HomeApi {
     }
 
     /** Points one call to a poster or a card costs. */
-    static final int CALL_SCORE = 1;
+    static final int CALL_SCORE = 10;
 
     /**
      * A call by uid to reciveruserid about a source (source_type, sourceid): refused when uid's

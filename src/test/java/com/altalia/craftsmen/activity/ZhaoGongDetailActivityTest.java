@@ -136,7 +136,7 @@ public class ZhaoGongDetailActivityTest {
     @Test
     public void callingThePosterPaysAPointDialsAndAsksForARating() throws Exception {
         logIn(app, 7, "赵工");
-        addPoints(7, 3);
+        addPoints(7, 25);
         startHome();
         // first the phone permission, explained beside the system's question
         tapText(row1(), "拨打电话");
@@ -155,6 +155,7 @@ public class ZhaoGongDetailActivityTest {
         List<JsonObject> used = BackendStandIn.table("scoreused");
         assertEquals(1, used.size());
         assertEquals(7, used.get(0).get("userid").getAsInt());
+        assertEquals(10, used.get(0).get("usescore").getAsInt());
         JsonObject record = BackendStandIn.table("userrecord").get(0);
         assertEquals(1, record.get("sourceid").getAsInt());
         assertEquals(1, record.get("source_type").getAsInt());
@@ -201,6 +202,7 @@ public class ZhaoGongDetailActivityTest {
     @Test
     public void tooFewPointsOpenTheTopUpPageInsteadOfCalling() throws Exception {
         logIn(app, 7, "赵工");
+        addPoints(7, 5);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         startHome();
         tapText(row1(), "拨打电话");
@@ -221,7 +223,7 @@ public class ZhaoGongDetailActivityTest {
         ConstDefine.userInfo = null;
         logIn(app, 7, "赵工");
         ConstDefine.userInfo = SpUtils.getUserInfo(app);
-        addPoints(7, 1);
+        addPoints(7, 10);
         final ZhaoGongDetailActivity detail = Robolectric.buildActivity(ZhaoGongDetailActivity.class,
                 new Intent(app, ZhaoGongDetailActivity.class).putExtra("id", 2)).setup().get();
         waitFor(() -> text(detail, R.id.title).length() > 0);
