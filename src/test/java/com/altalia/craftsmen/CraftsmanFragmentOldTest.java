@@ -162,4 +162,49 @@ public class CraftsmanFragmentOldTest {
         waitForCard(2);
         assertFalse(picker.isShowing());
     }
+
+    @Test
+    public void collectPopupFollowsTheCardAndCountsIt() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) view.findViewById(R.id.collection_total)).getText().toString().equals("0");
+            }
+        });
+        tap(R.id.ll_collection_01);
+        final PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        final TextView collect = popup.getContentView().findViewById(R.id.collection);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return collect.getText().toString().equals("收藏");
+            }
+        });
+        collect.performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !popup.isShowing();
+            }
+        });
+        assertEquals("1", ((TextView) view.findViewById(R.id.collection_total)).getText().toString());
+        assertEquals(2, BackendStandIn.find("workerfollow", "followuserid", 1).get("workeruserid").getAsInt());
+
+        tap(R.id.ll_collection_01);
+        final TextView again = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.collection);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return again.getText().toString().equals("取消收藏");
+            }
+        });
+        again.performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) view.findViewById(R.id.collection_total)).getText().toString().equals("0");
+            }
+        });
+        assertTrue(BackendStandIn.table("workerfollow").isEmpty());
+    }
 }

@@ -62,7 +62,7 @@ public class CraftsmanSearchActivityTest {
         BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
         BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         // 李木工 stands at the 小海地 market in 河西区, 王瓦工 in 南开区 about 14 km away
-        BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"interviewdoc\":\"做木工十年\",\"market_id\":2,"
+        BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"view_count\":100,\"interviewdoc\":\"做木工十年\",\"market_id\":2,"
                 + "\"gps_latitude\":39.10,\"gps_longitude\":117.21,\"createdate\":\"2024-05-02 08:00:00\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":3,\"user_image\":\"c3.png\",\"interviewdoc\":\"砌墙抹灰\",\"market_id\":3,"
                 + "\"gps_latitude\":39.20,\"gps_longitude\":117.32,\"createdate\":\"2024-05-01 08:00:00\"}"));
@@ -242,5 +242,50 @@ public class CraftsmanSearchActivityTest {
         tap(search, R.id.ll_type);
         tap(search, R.id.cancel);
         assertEquals("工匠", ((TextView) search.findViewById(R.id.type)).getText().toString());
+    }
+
+    @Test
+    public void resultsAreRefinedByMarketOrMyPosition() throws Exception {
+        Intent intent = new Intent(app, CraftsmanSearchResultActivity.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("CardRequest", new CardRequest());
+        final CraftsmanSearchResultActivity result = Robolectric.buildActivity(CraftsmanSearchResultActivity.class, intent).setup().get();
+        final RecyclerView cards = CraftsmanSearchResultTab01.mInstance.getView().findViewById(R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cards.getAdapter().getItemCount() == 2;
+            }
+        });
+        idle(1000);
+        tap(result, R.id.address);
+        assertEquals("请进入系统设置授权水猫工匠定位权限", ShadowToast.getTextOfLatestToast());
+
+        tap(result, R.id.market);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_market).getVisibility());
+        // 长虹劳务市场 of 南开区
+        result.findViewById(R.id.options1).performClick();
+        tap(result, R.id.sure);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cards.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals(View.GONE, result.findViewById(R.id.ll_market).getVisibility());
+        assertEquals(result.getResources().getColor(R.color.white), ((TextView) result.findViewById(R.id.market)).getCurrentTextColor());
+
+        // near 李木工's card
+        ConstDefine.gps_lat = 39.101;
+        ConstDefine.gps_lng = 117.211;
+        tap(result, R.id.address);
+        final TextView views = CraftsmanSearchResultTab01.mInstance.getView().findViewById(R.id.see_total);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cards.getAdapter().getItemCount() == 1
+                        && views.getText().toString().equals(BackendStandIn.find("cards", "user_id", 2).get("view_count").getAsString());
+            }
+        });
     }
 }

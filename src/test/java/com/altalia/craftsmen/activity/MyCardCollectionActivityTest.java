@@ -62,10 +62,7 @@ public class MyCardCollectionActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        // the grid takes no tap within 500 ms of the last one, kept across tests
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        resetLastClick();
         BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
         BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
         BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
@@ -102,9 +99,17 @@ public class MyCardCollectionActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        resetLastClick();
         BackendStandIn.stop();
         ConstDefine.userInfo = null;
+    }
+
+    /** The grid takes no tap within 500 ms of the last one, which ButtonUtils keeps across tests. */
+    private static void resetLastClick() throws Exception {
+        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     static JsonObject row(String json) {
