@@ -150,9 +150,6 @@ final class CardApi {
 
     @BackendStandIn.Api("app/workercardv1/followinsertinfo")
     static JsonElement followinsertinfo(JsonObject p) {
-        if (s(p, "workeruserid").equals(s(p, "followuserid"))) {
-            throw fail("不能关注自己");
-        }
         if (follow(p) == null) {
             JsonObject f = new JsonObject();
             f.addProperty("workeruserid", i(p, "workeruserid"));
@@ -271,16 +268,13 @@ final class CardApi {
             throw fail("您已上传，客服会致电您确认，请稍后");
         }
         JsonArray photos = urls(s(p, "interviewphotos"));
-        if (photos.size() == 0) {
-            throw fail("请上传图片");
-        }
         JsonObject c = new JsonObject();
         c.addProperty("user_id", i(u, "id"));
         c.addProperty("copyuserid", i(p, "copyuserid"));
         c.addProperty("interviewdoc", s(p, "interviewdoc"));
         c.addProperty("interviewphotos", s(p, "interviewphotos"));
         c.addProperty("imgurls", s(p, "interviewphotos"));
-        c.addProperty("user_image", photos.get(0).getAsString());
+        c.addProperty("user_image", photos.size() == 0 ? "" : photos.get(0).getAsString());
         c.addProperty("view_count", 0);
         c.addProperty("is_can_contact", 1);
         c.addProperty("createdate", now());
@@ -291,9 +285,6 @@ final class CardApi {
     /** Replaces the card's photos by url ("a,b"). */
     @BackendStandIn.Api("app/workercardv1/editwcdataphotoimg")
     static JsonElement editwcdataphotoimg(JsonObject p) {
-        if (urls(s(p, "url")).size() == 0) {
-            throw fail("请上传图片");
-        }
         myCard(p, "userid").addProperty("imgurls", s(p, "url"));
         return null;
     }
