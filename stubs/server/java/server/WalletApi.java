@@ -92,15 +92,7 @@ final class WalletApi {
     static JsonElement getrecodelist(JsonObject p) {
         Map<String, JsonObject> months = new LinkedHashMap<>();
         for (JsonObject r : records(s(p, "uid"))) {
-            String month = s(r, "createdate").length() >= 7 ? s(r, "createdate").substring(0, 7) : "";
-            JsonObject m = months.get(month);
-            if (m == null) {
-                m = new JsonObject();
-                m.addProperty("date", month);
-                m.addProperty("totalmoney", "0.00");
-                m.add("list", new JsonArray());
-                months.put(month, m);
-            }
+            JsonObject m = month(months, s(r, "createdate"), "totalmoney");
             JsonObject item = new JsonObject();
             // type 1 money in, 2 money out
             item.addProperty("money", money(Math.abs(d(r, "money"))));
