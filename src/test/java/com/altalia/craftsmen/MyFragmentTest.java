@@ -48,8 +48,8 @@ public class MyFragmentTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     private static void row(String table, String json) {

@@ -61,7 +61,17 @@ public class MyTabSupport {
         ConstDefine.userInfo = null;
         ConstDefine.userIntegral = null;
         ConstDefine.isshow = false;
-        // ButtonUtils keeps the time of the last tap in a static field, on a clock that restarts with each test
+        forgetLastTap();
+    }
+
+    /** Stops the stand-in and leaves no tap time behind for the next test. */
+    public static void stop() throws Exception {
+        BackendStandIn.stop();
+        forgetLastTap();
+    }
+
+    /** ButtonUtils keeps the time of the last tap in a static field, on a clock that restarts with each test. */
+    private static void forgetLastTap() throws Exception {
         Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);

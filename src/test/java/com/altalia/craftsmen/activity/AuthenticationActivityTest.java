@@ -64,9 +64,9 @@ public class AuthenticationActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AlbumBuilder.PICKED.clear();
-        BackendStandIn.stop();
+        MyTabSupport.stop();
     }
 
     /** Picks the photo file name (a camera-sized picture) for the side behind id and waits until its reading has landed. */

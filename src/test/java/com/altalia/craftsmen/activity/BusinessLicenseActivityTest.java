@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendStandIn;
-
 /** The platform's licences from the Me tab, open to anyone. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessLicenseActivityTest {
@@ -45,8 +43,8 @@ public class BusinessLicenseActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test

@@ -38,8 +38,8 @@ public class EnterpriseAuthenticationActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     private static void type(EnterpriseAuthenticationActivity activity, int id, String text) {

@@ -37,8 +37,8 @@ public class FeedBackActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test

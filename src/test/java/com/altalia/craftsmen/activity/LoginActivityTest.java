@@ -53,8 +53,8 @@ public class LoginActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     private String requestCode() throws Exception {

@@ -63,8 +63,8 @@ public class MyInviteCodeActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     private static String server() {

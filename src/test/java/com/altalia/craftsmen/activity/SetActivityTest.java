@@ -49,8 +49,8 @@ public class SetActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test

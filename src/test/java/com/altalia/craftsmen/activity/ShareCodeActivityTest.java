@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendStandIn;
-
 /** The verified user's share code from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCodeActivityTest {
@@ -35,8 +33,8 @@ public class ShareCodeActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test

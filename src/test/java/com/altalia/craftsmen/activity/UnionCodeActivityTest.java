@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.BackendStandIn;
-
 /** The union-welfare code, a screen that nothing opens: started as Android would. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionCodeActivityTest {
@@ -28,8 +26,8 @@ public class UnionCodeActivityTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test

@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.BackendStandIn;
-
 /** The privacy notice that the first start shows on the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRemarkDialogTest {
@@ -48,8 +46,8 @@ public class PrivacyRemarkDialogTest {
     }
 
     @After
-    public void tearDown() {
-        BackendStandIn.stop();
+    public void tearDown() throws Exception {
+        MyTabSupport.stop();
     }
 
     @Test
