@@ -241,13 +241,22 @@ public final class BackendStandIn {
         }
     }
 
-    /** Query parameters and a JSON object or form body, merged into one object. */
+    /** Query parameters and a JSON object, form or multipart body, merged into one object. */
     private static JsonObject params(String query, byte[] body) throws IOException {
         JsonObject p = new JsonObject();
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             p = JsonParser.parseString(text).getAsJsonObject();
-        } else if (text.startsWith("--")) {
+        } else if (!text.isEmpty() && !text.startsWith("--")) {
+            query = query == null ? text : query + "&" + text;
+        }
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                p.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        if (text.startsWith("--")) {
             // multipart/form-data: each field's value, for a file part its file name
             String boundary = text.substring(0, text.indexOf("\r\n"));
             for (String part : text.split(Pattern.quote(boundary))) {
@@ -256,14 +265,6 @@ public final class BackendStandIn {
                     p.addProperty(m.group(1), m.group(3) != null ? m.group(3)
                             : part.substring(part.indexOf("\r\n\r\n") + 4).replaceFirst("\r\n$", ""));
                 }
-            }
-        } else if (!text.isEmpty()) {
-            query = query == null ? text : query + "&" + text;
-        }
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                p.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
         return p;
