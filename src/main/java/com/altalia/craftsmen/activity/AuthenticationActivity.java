@@ -318,9 +318,14 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                                         }
                                     });
                                 } else {
-                                    // A small photo is uploaded from this worker thread; observeOn
-                                    // still delivers the result on the main thread.
-                                    uploadImage(photos.get(0).path);
+                                    // A small photo is uploaded as it is, from the UI thread like
+                                    // the compressed one (the lifecycle scope must be bound there).
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            uploadImage(photos.get(0).path);
+                                        }
+                                    });
                                 }
                             }
                         }).start();

@@ -69,13 +69,16 @@ public class AuthenticationActivityTest {
         MyTabSupport.stop();
     }
 
-    /** Picks the photo file name (a camera-sized picture) for the side behind id and waits until its reading has landed. */
-    private void pick(int id, String name) throws Exception {
+    /**
+     * Picks the photo file name (a camera-sized picture, or one small enough to go uncompressed) for the side behind
+     * id and waits until its reading has landed.
+     */
+    private void pick(int id, String name, boolean small) throws Exception {
         File photo = folder.newFile(name);
-        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(small ? 8 : 400, small ? 8 : 300, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 300; y++) {
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
                 bitmap.setPixel(x, y, random.nextInt());
             }
         }
@@ -108,12 +111,12 @@ public class AuthenticationActivityTest {
         card("{\"file\":\"front.png\",\"CardSide\":\"FRONT\",\"Name\":\"张三\",\"Sex\":\"男\",\"Nation\":\"汉\","
                 + "\"Address\":\"天津市河西区\",\"IdNum\":\"120103199001011234\"}");
         card("{\"file\":\"back.png\",\"CardSide\":\"BACK\",\"ValidDate\":\"2015.01.01-2035.01.01\"}");
-        pick(R.id.positive, "front.png");
+        pick(R.id.positive, "front.png", false);
         assertEquals("张三", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         assertEquals("男", ((TextView) activity.findViewById(R.id.sex)).getText().toString());
         assertEquals("汉", ((TextView) activity.findViewById(R.id.national)).getText().toString());
         assertEquals("120103199001011234", ((TextView) activity.findViewById(R.id.idcard)).getText().toString());
-        pick(R.id.reverse, "back.png");
+        pick(R.id.reverse, "back.png", false);
 
         activity.findViewById(R.id.next).performClick();
         idle(100);
@@ -136,15 +139,16 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void nextWaitsForBothSidesAndAnUnreadablePhotoCountsForNone() throws Exception {
+    public void aSmallPhotoIsReadAsItIsAndAnUnreadableOneCountsForNone() throws Exception {
         activity.findViewById(R.id.next).performClick();
         idle(100);
         assertEquals("请上传正确的身份证正面", ShadowToast.getTextOfLatestToast());
         card("{\"file\":\"front.png\",\"CardSide\":\"FRONT\",\"Name\":\"李四\",\"Sex\":\"女\",\"Nation\":\"汉\","
                 + "\"IdNum\":\"120103199202021234\"}");
-        pick(R.id.positive, "front.png");
+        pick(R.id.positive, "front.png", true);
+        assertEquals("李四", ((TextView) activity.findViewById(R.id.name)).getText().toString());
         // a photo of the front taken as the back is not read
-        pick(R.id.reverse, "front2.png");
+        pick(R.id.reverse, "front2.png", false);
         assertEquals("未识别到身份证", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.next).performClick();
         idle(100);
