@@ -22,14 +22,12 @@ import static server.BackendStandIn.table;
 
 /**
  * Backend stand-in: craftsman cards (table cards, one per user_id), their follows (workerfollow)
- * and comments (workevalueter), the districts and markets, calls paid by points (userrecord,
- * scoreused), storm troops (hireorderman, seeded) with their follows (hmfollow) and comments
- * (hmevaluate), company applications (company) and uploaded files (fileoper).
+ * and comments (workevalueter), the districts and markets, storm troops (hireorderman, seeded)
+ * with their follows (hmfollow) and comments (hmevaluate), and company applications (company).
+ * Calls paid by points are HomeApi's, uploads UserApi's.
  */
 final class CardApi {
 
-    /** Points that one call to a contact costs. */
-    static final int CALL_SCORE = 10;
     /** Distance search: cards within this many metres, nearest first. */
     static final double CARD_RADIUS = 10000;
 
@@ -289,33 +287,6 @@ final class CardApi {
         return null;
     }
 
-    /**
-     * A call from uid to reciveruserid costs CALL_SCORE points (table scoreused) and is recorded
-     * (userrecord); fails when the points received (scoreadd) less those used fall short.
-     */
-    @BackendStandIn.Api("app/userrecord/connectreduceuserscore")
-    static JsonElement connectreduceuserscore(JsonObject p) {
-        String uid = s(UserApi.user(s(p, "uid")), "id");
-        if (Integer.parseInt(UserApi.getsumbyuid(userid(uid)).getAsString()) < CALL_SCORE) {
-            throw fail("积分不足");
-        }
-        JsonObject used = new JsonObject();
-        used.addProperty("userid", Integer.parseInt(uid));
-        used.addProperty("usescore", CALL_SCORE);
-        used.addProperty("createdate", now());
-        insert("scoreused", used);
-        JsonObject r = p.deepCopy();
-        r.addProperty("createdate", now());
-        insert("userrecord", r);
-        return null;
-    }
-
-    static JsonObject userid(String uid) {
-        JsonObject o = new JsonObject();
-        o.addProperty("userid", uid);
-        return o;
-    }
-
     /** The storm troop (hire-order man) that userid leads, or no data. */
     @BackendStandIn.Api("app/hireorder/getmaninfobyuserid")
     static JsonElement getmaninfobyuserid(JsonObject p) {
@@ -461,16 +432,5 @@ final class CardApi {
             }
         }
         return page(rows, p);
-    }
-
-    /** Keeps an uploaded file (table fileoper) and answers its address. */
-    @BackendStandIn.Api("index/Fileoper/upQuestionsWriteforapp")
-    static JsonElement upQuestionsWriteforapp(JsonObject p) {
-        JsonObject f = new JsonObject();
-        f.addProperty("createdate", now());
-        insert("fileoper", f);
-        String url = "http://127.0.0.1:18080/img/upload" + s(f, "id") + ".png";
-        f.addProperty("url", url);
-        return new JsonPrimitive(url);
     }
 }

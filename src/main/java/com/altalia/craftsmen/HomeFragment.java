@@ -1322,7 +1322,7 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                             StormTroopsApplyDialog dialog = new StormTroopsApplyDialog(getActivity());
                             dialog.setmOnItemClickListener(new StormTroopsApplyDialog.OnItemClickListener() {
                                 @Override
-                                public void onSure(String telno, String contactName, String companyName) {
+                                public void onSure(String contactName, String telno, String companyName) {
                                     subnewapply(telno, contactName, companyName);
                                 }
                             });

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.SpUtils;
 
 import java.lang.reflect.Field;
@@ -20,11 +21,17 @@ import java.util.concurrent.Callable;
 /** What the Robolectric tests share: waiting for the backend stand-in's answers and reading the screen. */
 public class TestSupport {
 
-    /** SpUtils keeps the first SharedPreferences it opens in a static field: a new test has a new app. */
+    /**
+     * SpUtils keeps the first SharedPreferences it opens, and ButtonUtils the time of the last tap, in
+     * static fields: a new test has a new app and a new clock.
+     */
     public static void resetSpUtils() throws Exception {
         Field sp = SpUtils.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+        Field tap = ButtonUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, 0);
     }
 
     /** Runs the main looper's tasks due within the next ms milliseconds. */
