@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.amap.api.location.AMapLocationClient;
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -59,6 +61,8 @@ public abstract class PostingTestBase {
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
         AMapLocationClient.deviceLocation = null;
+        // the double-tap guard keeps the last tap's time across tests, whose clocks start anew
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(new Callable<Boolean>() {
             @Override
