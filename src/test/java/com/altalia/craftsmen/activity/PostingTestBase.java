@@ -5,6 +5,7 @@ import static com.altalia.craftsmen.TestSupport.resetSpUtils;
 import static com.altalia.craftsmen.TestSupport.texts;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
@@ -126,6 +128,12 @@ public abstract class PostingTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen toasted msg since the last check (network answers of other screens may toast later ones). */
+    protected static void assertToasted(String msg) {
+        assertTrue(msg, ShadowToast.showedToast(msg));
+        ShadowToast.reset();
     }
 
     /** Waits until the list shows at least n rows. */

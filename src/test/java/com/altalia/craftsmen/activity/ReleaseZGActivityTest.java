@@ -171,15 +171,15 @@ public class ReleaseZGActivityTest extends PostingTestBase {
     public void formSaysWhatIsMissingOneAtATime() {
         ReleaseZGActivity form = openForm();
         tap(form, R.id.submit);
-        assertEquals("请输入招工要求", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入招工要求");
         type(form, R.id.detail, "九个字不够长的要求");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("输入招工要求必须大于10个字符", ShadowToast.getTextOfLatestToast());
+        assertToasted("输入招工要求必须大于10个字符");
         type(form, R.id.detail, "商铺吊顶需要木工两名，工期五天");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertToasted("请选择地址");
 
         // the address picker itself wants a place first
         tap(form, R.id.no_address);
@@ -187,7 +187,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         SelectZGAddressActivity address = Robolectric.buildActivity(SelectZGAddressActivity.class, pick).setup().get();
         idle(100);
         tap(address, R.id.sure);
-        assertEquals("请选择招工位置", ShadowToast.getTextOfLatestToast());
+        assertToasted("请选择招工位置");
         assertTrue(!address.isFinishing());
 
         Intent picked = new Intent().putExtra("gps_lat", 39.1).putExtra("gps_lng", 117.2)
@@ -196,7 +196,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         type(form, R.id.phone, "");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入联系电话");
         assertTrue(BackendStandIn.table("invents").size() == 5 && !form.isFinishing());
     }
 }

@@ -99,15 +99,15 @@ public class ReleaseZHactivityTest extends PostingTestBase {
     public void formWantsTitleIntroductionAndTrade() {
         ReleaseZHactivity form = openForm();
         tap(form, R.id.submit);
-        assertEquals("请输入找标题", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入找标题");
         type(form, R.id.describe, "电工找活");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请输入自我介绍", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入自我介绍");
         type(form, R.id.detail, "持证电工，十年家装经验");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+        assertToasted("请选择工种");
         assertTrue(BackendStandIn.table("jobhunting").isEmpty() && !form.isFinishing());
     }
 }

@@ -65,7 +65,7 @@ public class TrainingActivityTest extends PostingTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "支付失败".equals(ShadowToast.getTextOfLatestToast());
+                return ShadowToast.showedToast("支付失败");
             }
         });
         JsonObject order = BackendStandIn.find("trainorder", "tcid", "1");
