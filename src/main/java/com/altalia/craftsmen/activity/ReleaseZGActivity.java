@@ -494,7 +494,12 @@ public class ReleaseZGActivity extends BaseActivity implements PermissionInterfa
                                         }
                                     });
                                 }else{
-                                    uploadImage(photos.get(0).path);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            uploadImage(photos.get(0).path);
+                                        }
+                                    });
                                 }
                             }
                         }).start();

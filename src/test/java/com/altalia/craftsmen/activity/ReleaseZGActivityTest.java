@@ -1,7 +1,7 @@
 package com.altalia.craftsmen.activity;
 
 import static com.altalia.craftsmen.TestSupport.idle;
-import static com.altalia.craftsmen.TestSupport.resetSpUtils;
+import static com.altalia.craftsmen.TestSupport.texts;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -106,7 +107,16 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         assertEquals(ReleaseZGSuccessactivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsInt(), success.getIntExtra("id", 0));
 
-        // the offer is the user's and open: it shows first in My ZhaoGong
+        // the offer is open: Home's list shows it
+        final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(home.getWindow().getDecorView(), false).contains("商铺吊顶需要木工两名");
+            }
+        });
+
+        // and it is the user's: it shows first in My ZhaoGong
         MyZhaoGongActivity mine = Robolectric.buildActivity(MyZhaoGongActivity.class).setup().get();
         final MyZhaoGongActivity m = mine;
         waitFor(new Callable<Boolean>() {
@@ -165,6 +175,24 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         assertEquals(stored.get("id").getAsInt(), shadowOf(form).getNextStartedActivity().getIntExtra("id", 0));
         // a repair job is no job offer
         assertNull(BackendStandIn.find("invents", "createuid", 1));
+    }
+
+    @Test
+    public void photoOfAtMost2KbIsUploadedAsItIs() throws Exception {
+        File photo = tmp.newFile("small.png");
+        Files.write(photo.toPath(), new byte[2048]);
+        AlbumBuilder.PICKED.add(photo.getPath());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        final ReleaseZGActivity form = openForm();
+        tap(form, R.id.ll_type3);
+        tap(form, R.id.photo);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "http://127.0.0.1:18080/img/upload1.png".equals(ReflectionHelpers.getField(form, "photoUrl"));
+            }
+        });
     }
 
     @Test
