@@ -75,9 +75,15 @@ public abstract class PostingTestBase {
     }
 
     @After
-    public void tearDownMain() {
+    public void tearDownMain() throws Exception {
+        // answers still on their way (io threads, image loads) land here, not in the next test's setup
+        for (int k = 0; k < 5; k++) {
+            Thread.sleep(50);
+            idle(50);
+        }
         BackendStandIn.stop();
         AMapLocationClient.deviceLocation = null;
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
     }
 
     protected boolean loggedIn() {
