@@ -54,9 +54,7 @@ public abstract class PostingTestBase {
         user.addProperty("wname", "张师傅");
         BackendStandIn.table("users").add(user);
         user.addProperty("id", 1);
-        if (loggedIn()) {
-            SpUtils.putUserInfo(app, new Gson().fromJson(user, UserInfo.class));
-        }
+        SpUtils.putUserInfo(app, new Gson().fromJson(user, UserInfo.class));
         ConstDefine.userInfo = null;
         ConstDefine.gzBeans = null;
         ConstDefine.address = "";
@@ -65,6 +63,7 @@ public abstract class PostingTestBase {
         AMapLocationClient.deviceLocation = null;
         // the double-tap guard keeps the last tap's time across tests, whose clocks start anew
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        beforeMain();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -86,8 +85,8 @@ public abstract class PostingTestBase {
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
     }
 
-    protected boolean loggedIn() {
-        return true;
+    /** What a test sets up before the app starts. */
+    protected void beforeMain() {
     }
 
     /** Starts the activity that from asked for last, with the Intent it built. */

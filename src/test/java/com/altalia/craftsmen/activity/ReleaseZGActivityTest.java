@@ -106,6 +106,9 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(ReleaseZGSuccessactivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsInt(), success.getIntExtra("id", 0));
+        ReleaseZGSuccessactivity done = Robolectric.buildActivity(ReleaseZGSuccessactivity.class, success).setup().get();
+        tap(done, R.id.see);
+        assertEquals(stored.get("id").getAsInt(), started(done, ZhaoGongDetailActivity.class).getIntExtra("id", 0));
 
         // the offer is open: Home's list shows it
         final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

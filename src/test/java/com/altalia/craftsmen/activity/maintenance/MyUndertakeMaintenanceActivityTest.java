@@ -11,7 +11,9 @@ import android.view.View;
 
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.activity.PostingTestBase;
+import com.altalia.craftsmen.public_store.ConstDefine;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +26,22 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MyUndertakeMaintenanceActivityTest extends PostingTestBase {
 
+    @After
+    public void tearDown() {
+        ConstDefine.isshow = false;
+    }
+
+    @Override
+    protected void beforeMain() {
+        // the entry shows for a user whom the login found allowed to (isshowphone)
+        ConstDefine.isshow = true;
+    }
+
     @Test
     public void listsTheRepairJobsITookAndOpensDetailAndPhoto() throws Exception {
         main.findViewById(R.id.tab_my).performClick();
         idle(1000);
+        assertTrue(main.findViewById(R.id.my_maintenance).isShown());
         tap(main.findViewById(R.id.my_maintenance));
         final MyUndertakeMaintenanceActivity taken = next(main, MyUndertakeMaintenanceActivity.class);
         waitFor(new Callable<Boolean>() {

@@ -34,6 +34,7 @@ public class TrainingActivityTest extends PostingTestBase {
     private TrainingActivity open() {
         main.findViewById(R.id.tab_my).performClick();
         idle(1000);
+        assertTrue(main.findViewById(R.id.my_xz).isShown());
         tap(main.findViewById(R.id.my_xz));
         return next(main, TrainingActivity.class);
     }
