@@ -238,7 +238,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** Query parameters and a JSON object or form body, merged into one object (a multipart body adds none). */
+    /** Query parameters and a JSON object or form body, merged into one object. */
     private static JsonObject params(String query, byte[] body) throws IOException {
         JsonObject p = new JsonObject();
         String text = new String(body, StandardCharsets.UTF_8).trim();

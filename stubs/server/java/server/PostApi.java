@@ -116,11 +116,9 @@ final class PostApi {
         for (JsonObject r : table("maintain")) {
             if (s(r, "contact_userid").equals(s(p, "contact_userid")) && i(r, "is_contacted") == i(p, "is_contacted")) {
                 JsonObject o = new JsonObject();
-                JsonObject minfo = r.deepCopy();
-                minfo.remove("createuserinfo");
-                o.add("minfo", minfo);
+                o.add("minfo", r);
                 JsonObject u = find("users", "id", s(r, "create_useid"));
-                o.add("createuserinfo", u != null ? u : r.has("createuserinfo") ? r.get("createuserinfo") : new JsonObject());
+                o.add("createuserinfo", u != null ? u : new JsonObject());
                 rows.add(o);
             }
         }

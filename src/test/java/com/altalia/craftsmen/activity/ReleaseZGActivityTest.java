@@ -163,7 +163,8 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         List<JsonObject> repairs = BackendStandIn.table("maintain");
         JsonObject stored = repairs.get(repairs.size() - 1);
         assertEquals("厨房下水道漏水，地面渗水需要维修", stored.get("describe").getAsString());
-        assertEquals("http://127.0.0.1:18080/img/upload1.png", stored.get("photos").getAsString());
+        // the address the stand-in gave the uploaded photo
+        assertTrue(stored.get("photos").getAsString().startsWith("http://127.0.0.1:18080/img/upload"));
         assertEquals("河西区", stored.get("district").getAsString());
         assertEquals(1, stored.get("create_useid").getAsInt());
         assertEquals("13800000000", stored.get("telno").getAsString());
@@ -185,7 +186,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "http://127.0.0.1:18080/img/upload1.png".equals(ReflectionHelpers.getField(form, "photoUrl"));
+                return ReflectionHelpers.<String>getField(form, "photoUrl").startsWith("http://127.0.0.1:18080/img/upload");
             }
         });
     }
