@@ -5,6 +5,7 @@ import static com.altalia.craftsmen.TestSupport.resetSpUtils;
 import static com.altalia.craftsmen.TestSupport.texts;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.amap.api.location.AMapLocationClient;
@@ -29,6 +31,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -50,15 +54,16 @@ public abstract class PostingTestBase {
         user.addProperty("wname", "张师傅");
         BackendStandIn.table("users").add(user);
         user.addProperty("id", 1);
-        if (loggedIn()) {
-            SpUtils.putUserInfo(app, new Gson().fromJson(user, UserInfo.class));
-        }
+        SpUtils.putUserInfo(app, new Gson().fromJson(user, UserInfo.class));
         ConstDefine.userInfo = null;
         ConstDefine.gzBeans = null;
         ConstDefine.address = "";
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
         AMapLocationClient.deviceLocation = null;
+        // the double-tap guard keeps the last tap's time across tests, whose clocks start anew
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        beforeMain();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -69,13 +74,19 @@ public abstract class PostingTestBase {
     }
 
     @After
-    public void tearDownMain() {
+    public void tearDownMain() throws Exception {
+        // answers still on their way (io threads, image loads) land here, not in the next test's setup
+        for (int k = 0; k < 5; k++) {
+            Thread.sleep(50);
+            idle(50);
+        }
         BackendStandIn.stop();
         AMapLocationClient.deviceLocation = null;
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
     }
 
-    protected boolean loggedIn() {
-        return true;
+    /** What a test sets up before the app starts. */
+    protected void beforeMain() {
     }
 
     /** Starts the activity that from asked for last, with the Intent it built. */
@@ -122,6 +133,12 @@ public abstract class PostingTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen toasted msg since the last check (network answers of other screens may toast later ones). */
+    protected static void assertToasted(String msg) {
+        assertTrue(msg, ShadowToast.showedToast(msg));
+        ShadowToast.reset();
     }
 
     /** Waits until the list shows at least n rows. */

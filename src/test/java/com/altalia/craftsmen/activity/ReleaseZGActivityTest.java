@@ -1,7 +1,7 @@
 package com.altalia.craftsmen.activity;
 
 import static com.altalia.craftsmen.TestSupport.idle;
-import static com.altalia.craftsmen.TestSupport.resetSpUtils;
+import static com.altalia.craftsmen.TestSupport.texts;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,34 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
-import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.public_store.ConstDefine;
-import com.altalia.craftsmen.public_store.SpUtils;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,8 +98,20 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(ReleaseZGSuccessactivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsInt(), success.getIntExtra("id", 0));
+        ReleaseZGSuccessactivity done = Robolectric.buildActivity(ReleaseZGSuccessactivity.class, success).setup().get();
+        tap(done, R.id.see);
+        assertEquals(stored.get("id").getAsInt(), started(done, ZhaoGongDetailActivity.class).getIntExtra("id", 0));
 
-        // the offer is the user's and open: it shows first in My ZhaoGong
+        // the offer is open: Home's list shows it
+        final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(home.getWindow().getDecorView(), false).contains("商铺吊顶需要木工两名");
+            }
+        });
+
+        // and it is the user's: it shows first in My ZhaoGong
         MyZhaoGongActivity mine = Robolectric.buildActivity(MyZhaoGongActivity.class).setup().get();
         final MyZhaoGongActivity m = mine;
         waitFor(new Callable<Boolean>() {
@@ -158,7 +163,8 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         List<JsonObject> repairs = BackendStandIn.table("maintain");
         JsonObject stored = repairs.get(repairs.size() - 1);
         assertEquals("厨房下水道漏水，地面渗水需要维修", stored.get("describe").getAsString());
-        assertEquals("http://127.0.0.1:18080/img/upload1.png", stored.get("photos").getAsString());
+        // the address the stand-in gave the uploaded photo
+        assertTrue(stored.get("photos").getAsString().startsWith("http://127.0.0.1:18080/img/upload"));
         assertEquals("河西区", stored.get("district").getAsString());
         assertEquals(1, stored.get("create_useid").getAsInt());
         assertEquals("13800000000", stored.get("telno").getAsString());
@@ -168,18 +174,36 @@ public class ReleaseZGActivityTest extends PostingTestBase {
     }
 
     @Test
+    public void photoOfAtMost2KbIsUploadedAsItIs() throws Exception {
+        File photo = tmp.newFile("small.png");
+        Files.write(photo.toPath(), new byte[2048]);
+        AlbumBuilder.PICKED.add(photo.getPath());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        final ReleaseZGActivity form = openForm();
+        tap(form, R.id.ll_type3);
+        tap(form, R.id.photo);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ReflectionHelpers.<String>getField(form, "photoUrl").startsWith("http://127.0.0.1:18080/img/upload");
+            }
+        });
+    }
+
+    @Test
     public void formSaysWhatIsMissingOneAtATime() {
         ReleaseZGActivity form = openForm();
         tap(form, R.id.submit);
-        assertEquals("请输入招工要求", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入招工要求");
         type(form, R.id.detail, "九个字不够长的要求");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("输入招工要求必须大于10个字符", ShadowToast.getTextOfLatestToast());
+        assertToasted("输入招工要求必须大于10个字符");
         type(form, R.id.detail, "商铺吊顶需要木工两名，工期五天");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertToasted("请选择地址");
 
         // the address picker itself wants a place first
         tap(form, R.id.no_address);
@@ -187,7 +211,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         SelectZGAddressActivity address = Robolectric.buildActivity(SelectZGAddressActivity.class, pick).setup().get();
         idle(100);
         tap(address, R.id.sure);
-        assertEquals("请选择招工位置", ShadowToast.getTextOfLatestToast());
+        assertToasted("请选择招工位置");
         assertTrue(!address.isFinishing());
 
         Intent picked = new Intent().putExtra("gps_lat", 39.1).putExtra("gps_lng", 117.2)
@@ -196,7 +220,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         type(form, R.id.phone, "");
         idle(600);
         tap(form, R.id.submit);
-        assertEquals("请输入联系电话", ShadowToast.getTextOfLatestToast());
+        assertToasted("请输入联系电话");
         assertTrue(BackendStandIn.table("invents").size() == 5 && !form.isFinishing());
     }
 }
