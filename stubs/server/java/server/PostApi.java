@@ -3,7 +3,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,13 +122,6 @@ final class PostApi {
             }
         }
         return page(rows, p);
-    }
-
-    /** An uploaded photo: its address on this server. */
-    @BackendStandIn.Api("index/Fileoper/upQuestionsWriteforapp")
-    static JsonElement uploadImage(JsonObject p) {
-        table("uploads").add(new JsonObject());
-        return new JsonPrimitive("http://127.0.0.1:18080/img/upload" + table("uploads").size() + ".png");
     }
 
     private static JsonElement close(String table, JsonObject p) {
