@@ -109,13 +109,13 @@ public class RecruitingProjectActivity extends BaseActivity implements OnRvItemC
                 // viewType 1 opens the send screen and 2 opens the enrolment list. Both pass the
                 // order id as a String.
                 intent.setClass(this, ProjectRecruitingSendActivity.class);
-                intent.putExtra("id", (String) o.get("id"));
+                intent.putExtra("id", String.valueOf(o.get("id")));
                 startActivity(intent);
                 break;
             case 2:
                 intent.setClass(this, ProjectBaomingListlActivity.class);
-                intent.putExtra("id", (String) o.get("id"));
-                intent.putExtra("recruit_kind", (String) o.get("recruit_kind"));
+                intent.putExtra("id", String.valueOf(o.get("id")));
+                intent.putExtra("recruit_kind", String.valueOf(o.get("recruit_kind")));
                 startActivity(intent);
                 break;
         }

@@ -17,6 +17,7 @@ import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.TestSupport;
 import com.altalia.craftsmen.entity.UserInfo;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -58,7 +59,7 @@ public final class HireOrderFixture {
         user(3, WORKER_TEL, "赵师傅");
     }
 
-    /** Logs the stored user in as the app keeps it. */
+    /** Logs the stored user in as the app keeps it, in a new test. */
     public static void login(JsonObject u) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.resetSpUtils();
@@ -66,6 +67,10 @@ public final class HireOrderFixture {
         UserInfo info = new Gson().fromJson(u, UserInfo.class);
         SpUtils.putUserInfo(app, info);
         ConstDefine.userInfo = info;
+        // a new test's clock starts again: a tap time kept from an earlier test would swallow taps
+        java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     /** The employer's project and credit line, which the app reads and never posts. */
