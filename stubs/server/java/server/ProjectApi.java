@@ -698,10 +698,21 @@ final class ProjectApi {
         return o;
     }
 
-    /** Takes an order: the taker becomes its contact (hcinfo); answers the contact's id as hcid. */
+    /**
+     * Takes an order: the taker becomes its contact (hcinfo); answers the contact's id as hcid. The order's own
+     * contact undertaking it again only sets how he recruits (recruit_kind 1 open, 2 not open).
+     */
     private static JsonElement contract(JsonObject p) {
         JsonObject o = order(s(p, "hireorderid"));
         String userid = s(p, "contactuserid");
+        JsonObject data = new JsonObject();
+        for (JsonObject mine : rows("hcinfo", "hireorderid", s(o, "id"))) {
+            if (s(mine, "contactuserid").equals(userid) && i(o, "finished") == 0) {
+                mine.addProperty("recruit_kind", i(p, "recruit_kind"));
+                data.addProperty("hcid", s(mine, "id"));
+                return data;
+            }
+        }
         String why = cantTake(o, userid);
         if (why != null) {
             throw fail(why);
@@ -728,7 +739,6 @@ final class ProjectApi {
         insert("hcinfo", hc);
         o.addProperty("contacted", 1);
         o.addProperty("contacttime", now());
-        JsonObject data = new JsonObject();
         data.addProperty("hcid", s(hc, "id"));
         return data;
     }
