@@ -47,7 +47,8 @@ import static server.BackendStandIn.table;
  * <li>hireprojects {id, userid, project_location, gps_lat, gps_long} and hireaccounts {id, uid, billing_amount}:
  * an employer's project and credit line ("pninfo" and "utainfo"), not posted by the app</li>
  * </ul>
- * Reads users, banzu and banzuperson (teams) and hmrelation (order-taking rights).
+ * Reads users, banzu and banzuperson (teams) and hmrelation (order-taking rights). Calls that the app types as
+ * BaseResponse&lt;JsonObject&gt; answer an object, never null data (Gson can't read null into a JsonObject).
  */
 final class ProjectApi {
 
@@ -777,7 +778,7 @@ final class ProjectApi {
         e.addProperty("isuse", 0);
         e.addProperty("create_date", now());
         insert("hireenlists", e);
-        return null;
+        return new JsonObject();
     }
 
     /** The contact's price note (deff_money) for one trade. */
@@ -804,7 +805,7 @@ final class ProjectApi {
             insert("hcdinfo", note);
         }
         note.addProperty("deff_money", s(p, "deff_money"));
-        return null;
+        return new JsonObject();
     }
 
     /** The contact's note to the workers and gathering time. */
@@ -816,7 +817,7 @@ final class ProjectApi {
         }
         hc.addProperty("endetail", s(p, "endetail"));
         hc.addProperty("gathertime", s(p, "gathertime"));
-        return null;
+        return new JsonObject();
     }
 
     private static JsonElement gatherplace(JsonObject p) {
@@ -827,7 +828,7 @@ final class ProjectApi {
         hc.addProperty("gatherplace", s(p, "gatherplace"));
         hc.addProperty("gpgps_lat", d(p, "gpgps_lat"));
         hc.addProperty("gpgps_lng", d(p, "gpgps_lng"));
-        return null;
+        return new JsonObject();
     }
 
     @BackendStandIn.Api("app/hireorderv1/subcontactgatherplace")
