@@ -203,6 +203,38 @@ public class AddProjectActivityTest {
     }
 
     @Test
+    public void sexAndAgeLimitsNeedAFilledRowAndGoWithItsTrade() throws Exception {
+        AddProjectActivity form = openForm();
+        form.findViewById(R.id.gender).performClick();
+        idle(100);
+        assertEquals("请先填写招工信息", ShadowToast.getTextOfLatestToast());
+        fill(form, true);
+        limit(form, R.id.gender, R.id.option1);
+        limit(form, R.id.age, R.id.option2);
+        form.findViewById(R.id.open).performClick();
+        idle(100);
+        waitFor(() -> popup() != null && popup().getContentView().findViewById(R.id.release) != null);
+        popup().getContentView().findViewById(R.id.release).performClick();
+        idle(100);
+        waitFor(() -> BackendStandIn.find("hdinfo", "workermemo", "瓦工") != null);
+        JsonObject row = BackendStandIn.find("hdinfo", "workermemo", "瓦工");
+        assertEquals(1, row.get("gender").getAsInt());
+        assertEquals(2, row.get("age_type").getAsInt());
+    }
+
+    /** Opens the limit popup, picks the option for the one trade row and confirms. */
+    private static void limit(AddProjectActivity form, int entry, int option) {
+        idle(600);
+        form.findViewById(entry).performClick();
+        idle(100);
+        PopupWindow limits = popup();
+        RecyclerView rows = limits.getContentView().findViewById(R.id.rv);
+        row(rows, "瓦工  4人").findViewById(option).performClick();
+        limits.getContentView().findViewById(R.id.sure).performClick();
+        idle(100);
+    }
+
+    @Test
     public void paidOrderIsPostedAgainFromItsRows() throws Exception {
         JsonObject paid = order("已完工工地");
         contact(paid);
