@@ -9,10 +9,15 @@ import static com.altalia.craftsmen.activity.project.HireOrderFixture.order;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendStandIn;
 
-/** The employer's hire orders: their progress, withdrawing, freezing and confirming the end of work. */
+/** The employer's hire orders: their progress, withdrawing, freezing, calling the team leader and confirming the end of work. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectActivityTest {
 
@@ -103,6 +109,22 @@ public class MyProjectActivityTest {
         // a frozen order waits at step two with nothing left to do but end it
         waitFor(() -> row(rv, "施工中工地").findViewById(R.id.frozen_finish).getVisibility() == View.VISIBLE);
         assertEquals(40, ((ProgressBar) row(rv, "施工中工地").findViewById(R.id.progressBar)).getProgress());
+    }
+
+    @Test
+    public void theTeamLeaderIsCalledFromTheFreezeDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(rv, "施工中工地").findViewById(R.id.frozen).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        idle(100);
+        PopupWindow call = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(HireOrderFixture.LEADER_TEL, ((TextView) call.getContentView().findViewById(R.id.phone)).getText().toString());
+        call.getContentView().findViewById(R.id.sure).performClick();
+        idle(100);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:" + HireOrderFixture.LEADER_TEL, dial.getData().toString());
+        assertEquals(0, working.get("finished").getAsInt());
     }
 
     @Test
