@@ -47,8 +47,8 @@ import static server.BackendStandIn.table;
  * <li>hireprojects {id, userid, project_location, gps_lat, gps_long} and hireaccounts {id, uid, billing_amount}:
  * an employer's project and credit line ("pninfo" and "utainfo"), not posted by the app</li>
  * </ul>
- * Reads users, banzu and banzuperson (teams) and hmrelation (order-taking rights). Calls that the app types as
- * BaseResponse&lt;JsonObject&gt; answer an object, never null data (Gson can't read null into a JsonObject).
+ * Reads users, banzu and banzuperson (teams). app/hireorder/getmaninfobyuserid is CardApi's. Calls that the app
+ * types as BaseResponse&lt;JsonObject&gt; answer an object, never null data (Gson can't read null into a JsonObject).
  */
 final class ProjectApi {
 
@@ -615,17 +615,6 @@ final class ProjectApi {
             }
         });
         return page(list, p);
-    }
-
-    /** The asker's order-taking right (table hmrelation) and his share. */
-    @BackendStandIn.Api("app/hireorder/getmaninfobyuserid")
-    static JsonElement getmaninfobyuserid(JsonObject p) {
-        JsonObject hm = find("hmrelation", "userid", s(p, "userid"));
-        JsonObject o = new JsonObject();
-        o.addProperty("userid", s(p, "userid"));
-        o.addProperty("ishm", hm == null ? 0 : 1);
-        o.addProperty("proportion", hm == null ? 0 : i(hm, "proportion"));
-        return o;
     }
 
     /** Why an order can't be taken, or null when it can. */
