@@ -96,7 +96,7 @@ public class AvailableOrderListActivityTest {
     public void takingANearOrderWithATradeOpensItsSettings() throws Exception {
         take("天津市河西区友谊路");
         pickTrade();
-        waitFor(() -> BackendStandIn.find("hcinfo", "hireorderid", near.get("id").getAsInt()) != null);
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         JsonObject hc = BackendStandIn.find("hcinfo", "hireorderid", near.get("id").getAsInt());
         assertEquals(2, hc.get("contactuserid").getAsInt());
         assertEquals(1, near.get("contacted").getAsInt());

@@ -110,8 +110,8 @@ public class ProjectBaomingListlActivityTest {
 
         list.findViewById(R.id.finish).performClick();
         idle(100);
-        waitFor(() -> order.get("enlisted").getAsInt() == 1);
-        assertTrue(list.isFinishing());
+        waitFor(() -> list.isFinishing());
+        assertEquals(1, order.get("enlisted").getAsInt());
     }
 
     @Test
