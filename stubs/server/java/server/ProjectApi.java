@@ -47,7 +47,8 @@ import static server.BackendStandIn.table;
  * <li>hireprojects {id, userid, project_location, gps_lat, gps_long} and hireaccounts {id, uid, billing_amount}:
  * an employer's project and credit line ("pninfo" and "utainfo"), not posted by the app</li>
  * </ul>
- * Reads users, banzu and banzuperson (teams) and hmrelation (order-taking rights).
+ * Reads users, banzu and banzuperson (teams). app/hireorder/getmaninfobyuserid is CardApi's. Calls that the app
+ * types as BaseResponse&lt;JsonObject&gt; answer an object, never null data (Gson can't read null into a JsonObject).
  */
 final class ProjectApi {
 
@@ -616,17 +617,6 @@ final class ProjectApi {
         return page(list, p);
     }
 
-    /** The asker's order-taking right (table hmrelation) and his share. */
-    @BackendStandIn.Api("app/hireorder/getmaninfobyuserid")
-    static JsonElement getmaninfobyuserid(JsonObject p) {
-        JsonObject hm = find("hmrelation", "userid", s(p, "userid"));
-        JsonObject o = new JsonObject();
-        o.addProperty("userid", s(p, "userid"));
-        o.addProperty("ishm", hm == null ? 0 : 1);
-        o.addProperty("proportion", hm == null ? 0 : i(hm, "proportion"));
-        return o;
-    }
-
     /** Why an order can't be taken, or null when it can. */
     private static String cantTake(JsonObject o, String userid) {
         JsonObject u = UserApi.user(userid);
@@ -698,10 +688,21 @@ final class ProjectApi {
         return o;
     }
 
-    /** Takes an order: the taker becomes its contact (hcinfo); answers the contact's id as hcid. */
+    /**
+     * Takes an order: the taker becomes its contact (hcinfo); answers the contact's id as hcid. The order's own
+     * contact undertaking it again only sets how he recruits (recruit_kind 1 open, 2 not open).
+     */
     private static JsonElement contract(JsonObject p) {
         JsonObject o = order(s(p, "hireorderid"));
         String userid = s(p, "contactuserid");
+        JsonObject data = new JsonObject();
+        for (JsonObject mine : rows("hcinfo", "hireorderid", s(o, "id"))) {
+            if (s(mine, "contactuserid").equals(userid) && i(o, "finished") == 0) {
+                mine.addProperty("recruit_kind", i(p, "recruit_kind"));
+                data.addProperty("hcid", s(mine, "id"));
+                return data;
+            }
+        }
         String why = cantTake(o, userid);
         if (why != null) {
             throw fail(why);
@@ -728,7 +729,6 @@ final class ProjectApi {
         insert("hcinfo", hc);
         o.addProperty("contacted", 1);
         o.addProperty("contacttime", now());
-        JsonObject data = new JsonObject();
         data.addProperty("hcid", s(hc, "id"));
         return data;
     }
@@ -767,7 +767,7 @@ final class ProjectApi {
         e.addProperty("isuse", 0);
         e.addProperty("create_date", now());
         insert("hireenlists", e);
-        return null;
+        return new JsonObject();
     }
 
     /** The contact's price note (deff_money) for one trade. */
@@ -794,7 +794,7 @@ final class ProjectApi {
             insert("hcdinfo", note);
         }
         note.addProperty("deff_money", s(p, "deff_money"));
-        return null;
+        return new JsonObject();
     }
 
     /** The contact's note to the workers and gathering time. */
@@ -806,7 +806,7 @@ final class ProjectApi {
         }
         hc.addProperty("endetail", s(p, "endetail"));
         hc.addProperty("gathertime", s(p, "gathertime"));
-        return null;
+        return new JsonObject();
     }
 
     private static JsonElement gatherplace(JsonObject p) {
@@ -817,7 +817,7 @@ final class ProjectApi {
         hc.addProperty("gatherplace", s(p, "gatherplace"));
         hc.addProperty("gpgps_lat", d(p, "gpgps_lat"));
         hc.addProperty("gpgps_lng", d(p, "gpgps_lng"));
-        return null;
+        return new JsonObject();
     }
 
     @BackendStandIn.Api("app/hireorderv1/subcontactgatherplace")
