@@ -104,11 +104,16 @@ public final class BackendStandIn {
         }
     }
 
-    public static synchronized void stop() {
-        for (HttpServer s : servers) {
+    /** Stops the servers; outside the store's lock, so that an answer being computed can finish. */
+    public static void stop() {
+        List<HttpServer> running;
+        synchronized (BackendStandIn.class) {
+            running = new ArrayList<>(servers);
+            servers.clear();
+        }
+        for (HttpServer s : running) {
             s.stop(0);
         }
-        servers.clear();
     }
 
     /** The stored rows of a table (users, invents, smscode, …), for endpoints and tests. */

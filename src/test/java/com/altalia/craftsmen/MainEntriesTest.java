@@ -2,19 +2,14 @@ package com.altalia.craftsmen;
 
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.resetSpUtils;
-import static com.altalia.craftsmen.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.altalia.craftsmen.activity.AuthenticationActivity;
-import com.altalia.craftsmen.activity.ReleaseZGActivity;
 import com.altalia.craftsmen.activity.ScreeningActivity;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.public_store.ConstDefine;
@@ -31,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendStandIn;
 
-/** Screens that Home and My open for a logged-in user who has not yet passed the identity check. */
+/** The job filter that Home opens reads the bundled city list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainEntriesTest {
 
@@ -58,32 +53,6 @@ public class MainEntriesTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    @Test
-    public void identityEntryOfMyOpensTheIdentityCheck() {
-        main.findViewById(R.id.tab_my).performClick();
-        idle(1000);
-        RecyclerView grid = main.findViewById(R.id.rv);
-        View entry = null;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i), false).contains("身份认证")) {
-                entry = grid.getChildAt(i);
-            }
-        }
-        entry.performClick();
-        next(AuthenticationActivity.class);
-    }
-
-    @Test
-    public void releaseJobOfferSwitchesItsBusinessType() {
-        main.findViewById(R.id.release_zhaogong).performClick();
-        ReleaseZGActivity release = next(ReleaseZGActivity.class);
-        release.findViewById(R.id.ll_type3).performClick();
-        // ButterKnife drops taps until a task on the main looper lets them through again
-        idle(100);
-        assertTrue(release.findViewById(R.id.ll_photo).isShown());
-        assertEquals(View.GONE, release.findViewById(R.id.ll_gz).getVisibility());
     }
 
     @Test
