@@ -31,6 +31,7 @@ import com.altalia.craftsmen.activity.mall.MallActivity;
 import com.altalia.craftsmen.activity.project.ServicePlatformActivity;
 import com.altalia.craftsmen.dialog.PermissionsDialog;
 import com.altalia.craftsmen.dialog.ReleasePromptDialog;
+import com.altalia.craftsmen.dialog.StormTroopsApplyDialog;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
@@ -240,9 +241,11 @@ public class HomeFragmentTest {
         assertTrue(rowTexts().contains("朝阳区水电维修"));
         assertEquals("全国", ((TextView) home.findViewById(R.id.city)).getText().toString());
 
-        // 零工招工: the repair jobs not yet taken within 10 km of me, the first 10 characters, the name masked
+        // 零工招工: the repair jobs not yet taken within 10 km of me (mine and the seeded 卫生间地面渗水维修),
+        // newest first, the first 10 characters, the name masked
         tap(R.id.ll_moduleo3);
-        waitForRows(1);
+        waitForRows(2);
+        assertFalse(rowTexts().contains("已有人接的维修"));
         List<String> row = texts(list().getChildAt(0), false);
         assertTrue(row.toString(), row.contains("小区水管漏水需要上门"));
         assertTrue(row.toString(), row.contains("李*"));
@@ -428,6 +431,37 @@ public class HomeFragmentTest {
                 assertTrue(sent);
             }
         }
+    }
+
+    @Test
+    public void craftsmanManagementBannerTakesAnApplicationFromAUserWithoutATeam() throws Exception {
+        logIn(app, 7, "赵工");
+        List<JsonObject> banners = BackendStandIn.table("banners");
+        banners.clear();
+        banners.add(JsonParser.parseString("{\"id\":1,\"bannerurl\":\"http://127.0.0.1:18080/img/banner0.png\","
+                + "\"nextstyle\":1,\"nextpage\":4,\"nexturl\":\"\"}").getAsJsonObject());
+        start();
+        final BGABanner banner = home.findViewById(R.id.bga_banner);
+        waitFor(() -> banner.getItemCount() == 1);
+        banner.getItemImageView(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof StormTroopsApplyDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.sure).performClick();
+        idle(100);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.name)).setText("赵铁军");
+        ((TextView) dialog.findViewById(R.id.phone)).setText("13900000007");
+        ((TextView) dialog.findViewById(R.id.company)).setText("津南建工");
+        dialog.findViewById(R.id.sure).performClick();
+        idle(100);
+        assertFalse(dialog.isShowing());
+        waitFor(() -> BackendStandIn.find("company", "userid", "7") != null);
+        JsonObject company = BackendStandIn.find("company", "userid", "7");
+        assertEquals("赵铁军", company.get("contactname").getAsString());
+        assertEquals("13900000007", company.get("telno").getAsString());
+        assertEquals("津南建工", company.get("companyname").getAsString());
     }
 
     @Test

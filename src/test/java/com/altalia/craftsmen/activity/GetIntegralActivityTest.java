@@ -4,9 +4,11 @@ import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.resetSpUtils;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -105,6 +108,38 @@ public class GetIntegralActivityTest {
                 return ((TextView) main.findViewById(R.id.integral)).getText().toString().equals("我的积分：12");
             }
         });
+    }
+
+    @Test
+    public void afterSigningInACardHolderPicksAnActiveMarket() throws Exception {
+        BackendStandIn.table("cards").add(new Gson().fromJson(
+                "{\"id\":1,\"user_id\":7,\"user_image\":\"a.png\",\"is_can_contact\":1,\"view_count\":0}", JsonObject.class));
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        main.findViewById(R.id.tab_my).performClick();
+        waitFor(() -> main.findViewById(R.id.ll_card).isShown());
+        main.findViewById(R.id.integral_get).performClick();
+        idle(100);
+        GetIntegralActivity signIn = Robolectric.buildActivity(GetIntegralActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        // the market list has come
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        signIn.findViewById(R.id.qiandao).performClick();
+        idle(100);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.current_market) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("去设置活跃市场", ((TextView) picker.findViewById(R.id.sure)).getText().toString());
+        picker.findViewById(R.id.sure).performClick();
+        // 小海地劳务市场 of 河西区
+        picker.findViewById(R.id.options2).performClick();
+        picker.findViewById(R.id.sure).performClick();
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(picker.isShowing());
+        assertEquals(1, signIns());
+        JsonObject card = BackendStandIn.find("cards", "user_id", 7);
+        assertEquals(2, card.get("market_id").getAsInt());
+        assertEquals("小海地劳务市场", card.getAsJsonObject("minfo").get("market_name").getAsString());
     }
 
     @Test

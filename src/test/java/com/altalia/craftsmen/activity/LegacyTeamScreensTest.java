@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.altalia.craftsmen.public_store.SpUtils;
 import com.altalia.craftsmen.system.BaseActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import server.BackendStandIn;
@@ -149,6 +154,32 @@ public class LegacyTeamScreensTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, BackendStandIn.table("banzuphoto").size());
         assertEquals(2, BackendStandIn.table("banzuphoto").get(0).get("id").getAsInt());
+    }
+
+    @Test
+    public void uploadBanzuPhotoActivityUploadsAPickedPhotoAndAddsItToTheTeam() throws Exception {
+        File photo = new File(app.getCacheDir(), "team.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumBuilder.PICKED.clear();
+        AlbumBuilder.PICKED.add(photo.getPath());
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Intent intent = new Intent(app, UploadBanzuPhotoActivity.class).putExtra("groupId", "1");
+        UploadBanzuPhotoActivity photos = Robolectric.buildActivity(UploadBanzuPhotoActivity.class, intent).setup().get();
+        final RecyclerView rv = photos.findViewById(R.id.rv);
+        try {
+            photos.findViewById(R.id.ll_add).performClick();
+            idle(100);
+            waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        } finally {
+            AlbumBuilder.PICKED.clear();
+        }
+        JsonObject row = BackendStandIn.table("banzuphoto").get(0);
+        assertEquals("1", row.get("group_id").getAsString());
+        assertEquals(BackendStandIn.find("uploads", "name", "team.png").get("url").getAsString(),
+                row.get("photo_url").getAsString());
     }
 
     @Test
