@@ -26,7 +26,8 @@ import static server.BackendStandIn.table;
  * Backend stand-in: points and the points mall. Points received are table scoreadd {userid, addscore,
  * sourcedemo, actiontype, createdate}, points spent table scoreused {userid, usescore, usedemo,
  * usetime}. A top-up is a row of table pay {wid, total_fee, score, siliverscore, ispay 0}: the
- * WeChat payment stand-in answers unpaid, so no points come of it. Mall orders are table scorder,
+ * WeChat payment stand-in answers unpaid, so no points come of it until WeChat's notice (wxnotify) says paid.
+ * Mall orders are table scorder,
  * one row a goods line {orderid, order_no, user_id, good_id, gs_id, goods_count, total_scores,
  * total_money, status, ginfo}: the points are taken at once, status 1 (to pick up) when no cash is
  * left to pay, else 0.
@@ -260,6 +261,36 @@ final class PointsApi {
         r.addProperty("ispay", 0);
         r.addProperty("createdate", now());
         return wxOrder(i(insert("pay", r), "id"));
+    }
+
+    /**
+     * WeChat's notice to the server that the payment of p.prepayid was made (WeChat sends it, not the app; the
+     * stand-in's WeChat never pays, so only a test gives it): the pay row becomes paid, a top-up's points are
+     * credited, a mall order's lines are to pick up.
+     */
+    @BackendStandIn.Api("index/pay/wxnotify")
+    static JsonElement wxnotify(JsonObject p) {
+        JsonObject r = find("pay", "id", s(p, "prepayid").replaceFirst("^wx", ""));
+        if (r == null) {
+            throw fail("支付单不存在");
+        }
+        if (i(r, "ispay") == 0) {
+            r.addProperty("ispay", 1);
+            if (i(r, "score") > 0) {
+                JsonObject a = new JsonObject();
+                a.addProperty("userid", s(r, "wid"));
+                a.addProperty("addscore", i(r, "score"));
+                a.addProperty("sourcedemo", "积分充值");
+                a.addProperty("createdate", now());
+                insert("scoreadd", a);
+            }
+            for (JsonObject o : table("scorder")) {
+                if (r.has("scorderid") && s(o, "orderid").equals(s(r, "scorderid"))) {
+                    o.addProperty("status", 1);
+                }
+            }
+        }
+        return null;
     }
 
     /** The user's mall orders of p.status, newest first, values as text. */

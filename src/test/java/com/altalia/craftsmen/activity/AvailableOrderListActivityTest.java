@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.WeChatThatPays;
 import com.altalia.craftsmen.activity.project.HireOrderFixture;
 import com.altalia.craftsmen.public_store.ConstDefine;
+import com.altalia.craftsmen.weixinapi.WxPay;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +128,24 @@ public class AvailableOrderListActivityTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, BackendStandIn.find("cashpledges", "hireorderid", near.get("id").getAsString()).get("ispay").getAsInt());
         assertNull(BackendStandIn.find("hcinfo", "contactuserid", 2));
+    }
+
+    @Test
+    @Config(shadows = WeChatThatPays.class)
+    public void paidDepositTakesTheOrder() throws Exception {
+        WeChatThatPays.sent = null;
+        near.addProperty("is_need_cash_pledge", 1);
+        near.addProperty("cash_pledge", 100);
+        take("天津市河西区友谊路");
+        pickTrade();
+        waitFor(() -> WeChatThatPays.sent != null);
+        WxPay.payResult(true);
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals(BaomingProjectSetActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, BackendStandIn.find("cashpledges", "hireorderid", near.get("id").getAsString()).get("ispay").getAsInt());
+        JsonObject hc = BackendStandIn.find("hcinfo", "hireorderid", near.get("id").getAsInt());
+        assertEquals(2, hc.get("contactuserid").getAsInt());
+        assertEquals(1, hc.get("is_pay_cash_pledge").getAsInt());
     }
 
     static View find(View v, String text) {

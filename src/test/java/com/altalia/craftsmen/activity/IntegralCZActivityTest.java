@@ -5,18 +5,22 @@ import static com.altalia.craftsmen.TestSupport.resetSpUtils;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.WeChatThatPays;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
+import com.altalia.craftsmen.weixinapi.WxPay;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -94,6 +100,37 @@ public class IntegralCZActivityTest {
         // unpaid: no points, and the screen stays for another try
         assertEquals(0, BackendStandIn.table("scoreadd").size());
         assertFalse(topUp.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = WeChatThatPays.class)
+    public void paidTopUpCreditsThePointsTheMeTabShows() throws Exception {
+        WeChatThatPays.sent = null;
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        idle(500);
+        main.findViewById(R.id.tab_my).performClick();
+        idle(1000);
+        main.findViewById(R.id.integral_cz).performClick();
+        idle(100);
+        IntegralCZActivity topUp = Robolectric.buildActivity(IntegralCZActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView kinds = topUp.findViewById(R.id.recyclerView);
+        waitFor(() -> kinds.getChildCount() == 2);
+        kinds.getChildAt(1).performClick();
+        idle(100);
+        topUp.findViewById(R.id.pay).performClick();
+        idle(100);
+        waitFor(() -> WeChatThatPays.sent != null);
+        // WeChat tells the server, then answers the app: paid
+        WeChatThatPays.tellTheServer();
+        WxPay.payResult(true);
+        assertTrue(topUp.isFinishing());
+        assertEquals(1, BackendStandIn.find("pay", "wid", 7).get("ispay").getAsInt());
+        assertEquals(550, BackendStandIn.find("scoreadd", "userid", 7).get("addscore").getAsInt());
+        // back in the Me tab
+        home.pause().resume();
+        TextView points = main.findViewById(R.id.integral);
+        waitFor(() -> "我的积分：550".equals(points.getText().toString()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.WeChatThatPays;
 import com.altalia.craftsmen.activity.PostingTestBase;
 import com.altalia.craftsmen.weixinapi.WxPay;
 import com.google.gson.JsonObject;
