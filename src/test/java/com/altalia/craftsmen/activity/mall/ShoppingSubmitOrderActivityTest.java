@@ -11,10 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.altalia.craftsmen.R;
+import com.altalia.craftsmen.WeChatThatPays;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.entity.mall.ShoppingCartBean;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
+import com.altalia.craftsmen.weixinapi.WxPay;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -118,6 +121,24 @@ public class ShoppingSubmitOrderActivityTest {
                 return "80".equals(ConstDefine.userIntegral);
             }
         });
+    }
+
+    @Test
+    @Config(shadows = WeChatThatPays.class)
+    public void paidCashPartLeavesTheOrderToPickUp() throws Exception {
+        WeChatThatPays.sent = null;
+        ShoppingSubmitOrderActivity submit = open();
+        submit.findViewById(R.id.submit).performClick();
+        idle(100);
+        waitFor(() -> WeChatThatPays.sent != null);
+        // WeChat tells the server, then answers the app: paid
+        WeChatThatPays.tellTheServer();
+        WxPay.payResult(true);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        idle(1500);
+        assertTrue(submit.isFinishing());
+        assertEquals(1, BackendStandIn.find("pay", "wid", 7).get("ispay").getAsInt());
+        assertEquals(1, BackendStandIn.find("scorder", "good_id", 2).get("status").getAsInt());
     }
 
     @Test
