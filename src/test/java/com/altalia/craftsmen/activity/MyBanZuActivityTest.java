@@ -130,7 +130,9 @@ public class MyBanZuActivityTest {
         seedTeam();
         MyBanZuActivity teams = openMyTeams();
         final RecyclerView rv = teams.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        // the members and the applications come in two answers
+        waitFor(() -> rv.getAdapter().getItemCount() > 0
+                && ((TextView) teams.findViewById(R.id.join_total)).getText().length() > 0);
         idle(100);
         return teams;
     }
@@ -189,7 +191,9 @@ public class MyBanZuActivityTest {
         seedTeam();
         final MyBanZuActivity teams = openMyTeams();
         final RecyclerView rv = teams.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        // the members and the applications come in two answers
+        waitFor(() -> rv.getAdapter().getItemCount() > 0
+                && ((TextView) teams.findViewById(R.id.join_total)).getText().length() > 0);
         idle(100);
         assertEquals("张师傅", ((TextView) teams.findViewById(R.id.name)).getText().toString());
         assertEquals("水电安装", ((TextView) teams.findViewById(R.id.describe)).getText().toString());

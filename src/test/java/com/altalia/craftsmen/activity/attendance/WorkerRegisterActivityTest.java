@@ -67,7 +67,8 @@ public class WorkerRegisterActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return BackendStandIn.find("worker", "telno", TEL) != null;
+                // the answer has landed once the screen says so
+                return toast() != null;
             }
         });
         idle(100);

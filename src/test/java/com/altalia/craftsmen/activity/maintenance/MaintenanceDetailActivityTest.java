@@ -59,6 +59,8 @@ public class MaintenanceDetailActivityTest {
         JsonObject job = JsonParser.parseString("{\"id\":1,\"create_useid\":5,\"describe\":\"厨房水管漏水需要上门维修\",\"wages\":80,"
                 + "\"telno\":\"13900000005\",\"city\":\"天津市\",\"district\":\"河西区\",\"town\":\"友谊路街道\",\"address\":\"友谊路1号\","
                 + "\"photos\":\"\",\"is_contacted\":0,\"gps_lat\":39.11,\"gps_lng\":117.21,\"createtime\":\"2024-05-05 10:00:00\"}").getAsJsonObject();
+        // this test's repair job is the only one
+        BackendStandIn.table("maintain").clear();
         BackendStandIn.table("maintain").add(job);
         BackendStandIn.table("users").add(JsonParser.parseString("{\"id\":5,\"wname\":\"李明\",\"telno\":\"13900000005\"}").getAsJsonObject());
     }
