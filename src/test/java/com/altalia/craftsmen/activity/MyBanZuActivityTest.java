@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -254,13 +255,22 @@ public class MyBanZuActivityTest {
             a.addProperty("gps_lat", c[0]);
             a.addProperty("gps_lng", c[1]);
             teamsController.pause().resume();
-            waitFor(() -> BackendStandIn.find("banzuapply", "id", 1) != null);
+            // the applications, with the new position, are loaded again
+            waitFor(() -> {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d instanceof ProgressDialog && d.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            });
             idle(500);
             teams.findViewById(R.id.rl_join).performClick();
             idle(600);
             find(dialog(ApplyJoinBanzuDialog.class).getWindow().getDecorView(), "同意").performClick();
             idle(100);
-            assertEquals(c[0], c[2], ShadowToast.getTextOfLatestToast());
+            // the refusal comes in the server's answer
+            waitFor(() -> c[2].equals(ShadowToast.getTextOfLatestToast()));
         }
         ConstDefine.gps_lat = 0;
         teams.findViewById(R.id.rl_join).performClick();

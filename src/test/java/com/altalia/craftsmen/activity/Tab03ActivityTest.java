@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +92,7 @@ public class Tab03ActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return earnings.findViewById(R.id.top).getVisibility() == View.VISIBLE;
+                return text(earnings, R.id.price1).length() > 0;
             }
         });
         assertEquals("本月总收益：1410.00", text(earnings, R.id.price1));

@@ -81,7 +81,8 @@ public class InviteWorkerActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return !BackendStandIn.table("workerinvent").isEmpty();
+                // the answer has landed once the screen says so
+                return toast() != null;
             }
         });
         idle(100);

@@ -84,7 +84,8 @@ public class MyInviteRecordActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return worker.get("gid").getAsInt() == 1;
+                // the answer has landed once the screen says so
+                return toast() != null;
             }
         });
         idle(100);
