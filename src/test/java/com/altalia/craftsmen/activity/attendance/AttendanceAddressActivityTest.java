@@ -63,10 +63,12 @@ public class AttendanceAddressActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Math.abs(project.get("gps_lng").getAsDouble() - 117.3611) < 1e-9;
+                // the answer has landed once the screen says so
+                return "成功".equals(toast());
             }
         });
         idle(100);
+        assertEquals(117.3611, project.get("gps_lng").getAsDouble(), 1e-9);
         assertEquals(38.9402, project.get("gps_lat").getAsDouble(), 1e-9);
         assertEquals("成功", toast());
         idle(1500);
