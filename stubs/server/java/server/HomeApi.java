@@ -207,15 +207,7 @@ final class HomeApi {
      */
     @BackendStandIn.Api("app/userrecord/connectreduceuserscore")
     static JsonElement connectreduceuserscore(JsonObject p) {
-        String uid = s(p, "uid");
-        int sum = 0;
-        for (JsonObject r : table("scoreadd")) {
-            sum += uid.equals(s(r, "userid")) ? i(r, "addscore") : 0;
-        }
-        for (JsonObject r : table("scoreused")) {
-            sum -= uid.equals(s(r, "userid")) ? i(r, "usescore") : 0;
-        }
-        if (sum < CALL_SCORE) {
+        if (PointsApi.points(s(p, "uid")) < CALL_SCORE) {
             throw fail("积分不足");
         }
         JsonObject record = p.deepCopy();

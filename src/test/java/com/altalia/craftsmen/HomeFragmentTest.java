@@ -80,15 +80,8 @@ public class HomeFragmentTest {
         ConstDefine.city = "天津市";
         ConstDefine.gps_lat = 39.1045;
         ConstDefine.gps_lng = 117.2146;
-        resetClicks();
     }
 
-    /** ButtonUtils keeps the time of the last tap in a static field; each test's clock starts anew. */
-    public static void resetClicks() throws Exception {
-        java.lang.reflect.Field last = com.altalia.craftsmen.public_store.ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -99,7 +92,6 @@ public class HomeFragmentTest {
         BackendStandIn.stop();
         // the next test class starts with the app's own static state
         ConstDefine.isRemarkRelease = true;
-        resetClicks();
     }
 
     /** A job offer as ReleaseZGActivity posts it, by user 0 (the seeded poster 王建国). */

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -30,7 +29,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,21 +59,13 @@ public class MyTabSupport {
         ConstDefine.userInfo = null;
         ConstDefine.userIntegral = null;
         ConstDefine.isshow = false;
-        forgetLastTap();
     }
 
     /** Stops the stand-in and leaves no tap time behind for the next test. */
     public static void stop() throws Exception {
         BackendStandIn.stop();
-        forgetLastTap();
     }
 
-    /** ButtonUtils keeps the time of the last tap in a static field, on a clock that restarts with each test. */
-    private static void forgetLastTap() throws Exception {
-        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-    }
 
     /** Stores the users row json in the stand-in and keeps it as the logged-in user of the app. */
     public static JsonObject logIn(String json) {

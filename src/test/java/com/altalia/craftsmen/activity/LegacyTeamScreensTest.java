@@ -30,7 +30,6 @@ import com.altalia.craftsmen.entity.BZBean;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.fragment.CreateBanzuFragment;
 import com.altalia.craftsmen.fragment.MyBanzuFragment;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.altalia.craftsmen.system.BaseActivity;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
 import server.BackendStandIn;
 
@@ -83,9 +81,6 @@ public class LegacyTeamScreensTest {
         ConstDefine.userInfo = new Gson().fromJson(
                 "{\"id\":1,\"wid\":\"1\",\"telno\":\"13800000000\",\"wname\":\"张师傅\"}", UserInfo.class);
         SpUtils.putUserInfo(app, ConstDefine.userInfo);
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         seedTeam();
     }
 

@@ -29,7 +29,6 @@ import com.altalia.craftsmen.dialog.BanzuGongzhongPopWindow;
 import com.altalia.craftsmen.dialog.BlackPromptDialog;
 import com.altalia.craftsmen.dialog.InputDialog;
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -51,7 +50,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import server.BackendStandIn;
@@ -96,9 +94,6 @@ public class MyBanZuActivityTest {
         AMapLocationClient.deviceLocation = new AMapLocation(39.1045, 117.2146, "天津市", "河西区", "友谊路街道", "天津市河西区友谊路");
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.windowFocusChanged(true);
         main = controller.get();

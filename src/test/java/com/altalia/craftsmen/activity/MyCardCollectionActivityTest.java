@@ -26,7 +26,6 @@ import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.fragment.MyCardCollectionFragmentTab01;
 import com.altalia.craftsmen.fragment.MyCardCollectionFragmentTab02;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import server.BackendStandIn;
@@ -62,7 +60,6 @@ public class MyCardCollectionActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        resetLastClick();
         BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
         BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
         BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
@@ -100,17 +97,10 @@ public class MyCardCollectionActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        resetLastClick();
         BackendStandIn.stop();
         ConstDefine.userInfo = null;
     }
 
-    /** The grid takes no tap within 500 ms of the last one, which ButtonUtils keeps across tests. */
-    private static void resetLastClick() throws Exception {
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-    }
 
     static JsonObject row(String json) {
         return JsonParser.parseString(json).getAsJsonObject();

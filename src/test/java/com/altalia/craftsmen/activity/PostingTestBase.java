@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.amap.api.location.AMapLocationClient;
@@ -32,7 +31,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -61,8 +59,6 @@ public abstract class PostingTestBase {
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
         AMapLocationClient.deviceLocation = null;
-        // the double-tap guard keeps the last tap's time across tests, whose clocks start anew
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         beforeMain();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(new Callable<Boolean>() {
@@ -82,7 +78,6 @@ public abstract class PostingTestBase {
         }
         BackendStandIn.stop();
         AMapLocationClient.deviceLocation = null;
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
     }
 
     /** What a test sets up before the app starts. */

@@ -1,7 +1,6 @@
 package com.altalia.craftsmen.activity;
 
 import static com.altalia.craftsmen.HomeFragmentTest.logIn;
-import static com.altalia.craftsmen.HomeFragmentTest.resetClicks;
 import static com.altalia.craftsmen.HomeFragmentTest.tapText;
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.resetSpUtils;
@@ -68,7 +67,6 @@ public class ZhaoGongDetailActivityTest {
         ConstDefine.isRemarkRelease = false;
         ConstDefine.city = "天津市";
         ShareAction.userCancels = false;
-        resetClicks();
     }
 
     @After
@@ -76,7 +74,6 @@ public class ZhaoGongDetailActivityTest {
         BackendStandIn.stop();
         // the next test class starts with the app's own static state
         ConstDefine.isRemarkRelease = true;
-        resetClicks();
     }
 
     /** Home with its first page of 招工 (the three seeded offers in 天津市). */

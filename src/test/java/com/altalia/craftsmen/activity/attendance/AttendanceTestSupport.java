@@ -17,13 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -45,9 +43,6 @@ final class AttendanceTestSupport {
     static void login(String tel, String wname) throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "PrivacyRemark", false);
         UserInfo user = new Gson().fromJson("{\"id\":7,\"telno\":\"" + tel + "\",\"wname\":\"" + wname

@@ -1,7 +1,6 @@
 package com.altalia.craftsmen.activity.maintenance;
 
 import static com.altalia.craftsmen.HomeFragmentTest.logIn;
-import static com.altalia.craftsmen.HomeFragmentTest.resetClicks;
 import static com.altalia.craftsmen.HomeFragmentTest.tapText;
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.resetSpUtils;
@@ -48,7 +47,6 @@ public class MaintenanceDetailActivityTest {
     public void setUp() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        resetClicks();
         SpUtils.put(app, "PrivacyRemark", false);
         ConstDefine.userInfo = null;
         ConstDefine.isRemarkRelease = false;
@@ -71,7 +69,6 @@ public class MaintenanceDetailActivityTest {
         BackendStandIn.stop();
         // the next test class starts with the app's own static state
         ConstDefine.isRemarkRelease = true;
-        resetClicks();
     }
 
     private static String text(MaintenanceDetailActivity a, int id) {

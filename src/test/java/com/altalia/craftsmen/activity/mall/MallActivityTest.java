@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -47,10 +45,6 @@ public class MallActivityTest {
     public void setUp() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        // ButtonUtils keeps the time of the last tap of an earlier test
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         SpUtils.put(app, "PrivacyRemark", false);
         BackendStandIn.table("users").add(new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", JsonObject.class));
         SpUtils.putUserInfo(app, new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", UserInfo.class));

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.entity.mall.ShoppingCartBean;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -54,9 +52,6 @@ public class ShoppingCartActivityTest {
     public void setUp() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         BackendStandIn.table("users").add(new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", JsonObject.class));
         ConstDefine.userInfo = new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", UserInfo.class);
         ConstDefine.userIntegral = "300";

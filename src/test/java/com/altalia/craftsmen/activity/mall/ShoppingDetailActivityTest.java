@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.entity.UserInfo;
 import com.altalia.craftsmen.entity.mall.ShoppingCartBean;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -50,9 +48,6 @@ public class ShoppingDetailActivityTest {
     public void setUp() throws Exception {
         BackendStandIn.start(18080);
         resetSpUtils();
-        Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
         ConstDefine.userInfo = new Gson().fromJson("{\"id\":7,\"wid\":7,\"telno\":\"13800000007\",\"wname\":\"王师傅\"}", UserInfo.class);
         // the points that login read
         ConstDefine.userIntegral = "120";

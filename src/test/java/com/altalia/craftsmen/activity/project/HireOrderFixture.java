@@ -17,7 +17,6 @@ import com.altalia.craftsmen.MainActivity;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.TestSupport;
 import com.altalia.craftsmen.entity.UserInfo;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
@@ -67,10 +66,6 @@ public final class HireOrderFixture {
         UserInfo info = new Gson().fromJson(u, UserInfo.class);
         SpUtils.putUserInfo(app, info);
         ConstDefine.userInfo = info;
-        // a new test's clock starts again: a tap time kept from an earlier test would swallow taps
-        java.lang.reflect.Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
     }
 
     /** The employer's project and credit line, which the app reads and never posts. */
