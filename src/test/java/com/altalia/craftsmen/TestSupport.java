@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import server.BackendStandIn;
+
 /** What the Robolectric tests share: waiting for the backend stand-in's answers and reading the screen. */
 public class TestSupport {
 
@@ -42,12 +44,19 @@ public class TestSupport {
     /** Lets network answers arrive and land on the main looper until done holds (10 s at most). */
     public static void waitFor(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
+        while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
             Thread.sleep(50);
             idle(50);
+        }
+    }
+
+    /** The stand-in changes its store under its class's lock: a condition on the store sees whole answers. */
+    private static boolean holds(Callable<Boolean> done) throws Exception {
+        synchronized (BackendStandIn.class) {
+            return done.call();
         }
     }
 

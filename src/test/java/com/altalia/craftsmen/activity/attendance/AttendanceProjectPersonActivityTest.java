@@ -65,10 +65,12 @@ public class AttendanceProjectPersonActivityTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return worker.get("checkstatus").getAsInt() == 0;
+                // the answer has landed once the screen says so
+                return "退出成功".equals(toast());
             }
         });
         idle(100);
+        assertEquals(0, worker.get("checkstatus").getAsInt());
         assertEquals(0, worker.get("pid").getAsInt());
         assertEquals(1, BackendStandIn.find("worker", "id", 1).get("checkstatus").getAsInt());
         assertEquals("退出成功", toast());
