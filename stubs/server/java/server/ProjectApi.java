@@ -321,6 +321,41 @@ final class ProjectApi {
         return page(beans, p);
     }
 
+    /**
+     * Orders matching the given isactive, contacted, finished and contactuserid (who took it), newest first, paged;
+     * each with workcost (the trades' pay) and prjprofit (its fees other than the traffic allowance).
+     */
+    @BackendStandIn.Api("app/hireorder/projectlist")
+    static JsonElement projectlistOld(JsonObject p) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : table("hireorders")) {
+            boolean match = true;
+            for (String k : new String[]{"isactive", "contacted", "finished"}) {
+                match &= !p.has(k) || s(o, k).equals(s(p, k));
+            }
+            boolean taken = false;
+            for (JsonObject hc : rows("hcinfo", "hireorderid", s(o, "id"))) {
+                taken |= s(hc, "contactuserid").equals(s(p, "contactuserid"));
+            }
+            if (match && (!p.has("contactuserid") || taken)) {
+                double workcost = 0;
+                double fees = 0;
+                for (JsonObject hd : rows("hdinfo", "hireorderid", s(o, "id"))) {
+                    workcost += d(hd, "daysalary") * i(hd, "workercount");
+                }
+                for (JsonObject f : rows("hafinfo", "hireorderid", s(o, "id"))) {
+                    fees += s(f, "feename").contains("交通") ? 0 : d(f, "fee");
+                }
+                JsonObject row = o.deepCopy();
+                row.addProperty("workcost", String.format(Locale.US, "%.2f", workcost));
+                row.addProperty("prjprofit", String.format(Locale.US, "%.2f", fees));
+                list.add(row);
+            }
+        }
+        Collections.reverse(list);
+        return page(list, p);
+    }
+
     /** Withdraws an order that nobody has taken yet. */
     @BackendStandIn.Api("app/hireorderv1/oprhireorderunacitve")
     static JsonElement oprhireorderunacitve(JsonObject p) {

@@ -2,7 +2,6 @@ package com.altalia.craftsmen.activity.project;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -20,13 +19,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.activity.LoginActivity;
-import com.altalia.craftsmen.adapter.OnRvItemClickListener;
 import com.altalia.craftsmen.adapter.RvBindAdapter;
 import com.altalia.craftsmen.entity.BaseResponse;
-import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.GsonHelper;
-import com.altalia.craftsmen.public_store.NumUtil;
 import com.altalia.craftsmen.public_store.retrofit.ProjectServices;
 import com.altalia.craftsmen.public_store.retrofit.RetrofitUtils;
 import com.altalia.craftsmen.public_store.rx.DefaultSubscriber;
@@ -40,9 +36,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * @Desc 历史订单：我承接的已完成订单，未结算的可进入确认页结算尾款
+ * @Desc 历史订单：我承接的已完成订单
  */
-public class FinishProjectActivity extends BaseActivity implements OnRvItemClickListener {
+public class FinishProjectActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -70,7 +66,6 @@ public class FinishProjectActivity extends BaseActivity implements OnRvItemClick
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvBindAdapter<>(mContext, R.layout.item_finish, 2, 1);
-        adapter.setOnRvItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -87,19 +82,6 @@ public class FinishProjectActivity extends BaseActivity implements OnRvItemClick
             }
         });
         refreshLayout.autoRefresh();
-    }
-
-    @Override
-    public void onItemClick(View view, Object sender, int viewType) {
-        if (ButtonUtils.isFastDoubleClick()) {
-            return;
-        }
-        Map<String, Object> o = (Map<String, Object>) sender;
-        // 未结算：进入确认支付页，source 2 结算工程尾款
-        Intent intent = new Intent(this, ProjectSurePayActivity.class);
-        intent.putExtra("id", String.valueOf(NumUtil.getInt(o.get("id"))));
-        intent.putExtra("source", 2);
-        startActivity(intent);
     }
 
     private void loadDate() {

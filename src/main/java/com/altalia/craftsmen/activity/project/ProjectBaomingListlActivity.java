@@ -149,8 +149,6 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
                 break;
             case 2:
                 intent.setClass(this, UndertakeProjectDetailActivity.class);
-                intent.putExtra("id", id);
-                startActivity(intent);
                 employedPerson(true, map);
                 break;
             case 3:

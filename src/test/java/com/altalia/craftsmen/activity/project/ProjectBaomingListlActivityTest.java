@@ -1,7 +1,6 @@
 package com.altalia.craftsmen.activity.project;
 
 import static com.altalia.craftsmen.TestSupport.idle;
-import static com.altalia.craftsmen.TestSupport.texts;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.contact;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.enlist;
@@ -10,14 +9,13 @@ import static com.altalia.craftsmen.activity.project.HireOrderFixture.next;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.order;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +97,8 @@ public class ProjectBaomingListlActivityTest {
 
         wage("修改工资", "260");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the wage dialog is all that a change opens
+        assertNull(shadowOf(list).getNextStartedActivity());
         assertEquals("260.0", worker.get("workpay").getAsString());
 
         idle(600);
@@ -127,29 +126,6 @@ public class ProjectBaomingListlActivityTest {
         price("360");
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("360.0", worker.get("workpay").getAsString());
-    }
-
-    @Test
-    public void changingAWageOpensTheOrderToUndertake() throws Exception {
-        wage("确定用工", "300");
-        waitFor(() -> find(row(people, "赵师傅"), "修改工资").getVisibility() == View.VISIBLE);
-        idle(600);
-        find(row(people, "赵师傅"), "修改工资").performClick();
-        idle(100);
-        final UndertakeProjectDetailActivity detail = next(list, UndertakeProjectDetailActivity.class);
-        waitFor(() -> "天津市河西区友谊路".equals(((TextView) detail.findViewById(R.id.address)).getText().toString()));
-        assertTrue(texts(detail.findViewById(R.id.rv), false).contains("瓦工"));
-        detail.findViewById(R.id.undertake).performClick();
-        idle(100);
-        PopupWindow remark = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        remark.getContentView().findViewById(R.id.no_open).performClick();
-        idle(100);
-        waitFor(() -> "承接成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the leader already holds the order: he now recruits without opening it
-        assertEquals(2, hc.get("recruit_kind").getAsInt());
-        assertEquals(1, BackendStandIn.table("hcinfo").size());
-        idle(1600);
-        assertTrue(detail.isFinishing());
     }
 
     static View find(View v, String text) {
