@@ -266,7 +266,7 @@ final class PointsApi {
     /**
      * WeChat's notice to the server that the payment of p.prepayid was made (WeChat sends it, not the app; the
      * stand-in's WeChat never pays, so only a test gives it): the pay row becomes paid, a top-up's points are
-     * credited, a mall order's lines are to pick up.
+     * credited, a mall order's lines are to pick up, a training order is paid.
      */
     @BackendStandIn.Api("index/pay/wxnotify")
     static JsonElement wxnotify(JsonObject p) {
@@ -288,6 +288,10 @@ final class PointsApi {
                 if (r.has("scorderid") && s(o, "orderid").equals(s(r, "scorderid"))) {
                     o.addProperty("status", 1);
                 }
+            }
+            JsonObject training = find("trainorder", "id", s(r, "toid"));
+            if (training != null) {
+                training.addProperty("ispay", 1);
             }
         }
         return null;

@@ -45,7 +45,8 @@ import static server.BackendStandIn.table;
  * employer pays the order, money negative), "hireorderincome" (the contact receives the order's pay less the
  * taxes), "cashpledge" (a deposit paid, money negative)</li>
  * <li>hireprojects {id, userid, project_location, gps_lat, gps_long} and hireaccounts {id, uid, billing_amount}:
- * an employer's project and credit line ("pninfo" and "utainfo"), not posted by the app</li>
+ * an employer's project and credit line ("pninfo" and "utainfo"), not posted by the app; seed.json sets them up for
+ * the employer 13700000001</li>
  * </ul>
  * Reads users, banzu and banzuperson (teams). app/hireorder/getmaninfobyuserid is CardApi's. Calls that the app
  * types as BaseResponse&lt;JsonObject&gt; answer an object, never null data (Gson can't read null into a JsonObject).

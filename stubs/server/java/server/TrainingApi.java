@@ -13,7 +13,7 @@ import static server.BackendStandIn.table;
 
 /**
  * Backend stand-in: training and certificates: paid courses (table trainnew, each {tcinfo, tcdinfo})
- * and their orders (trainorder), free certificate trainings (trains) and their enrolments
+ * and their orders (trainorder {uid, tcid, money, ispay, prepayid}), free certificate trainings (trains) and their enrolments
  * (trainsignuser).
  */
 final class TrainingApi {
@@ -55,14 +55,23 @@ final class TrainingApi {
         return o;
     }
 
-    /** The WeChat pay request for the user's order toid; the order stays unpaid until WeChat confirms. */
+    /**
+     * The WeChat pay request for the user's order toid, with its row in PointsApi's table pay {wid, toid, total_fee,
+     * ispay}; the order stays unpaid until WeChat's notice (wxnotify) says paid.
+     */
     @BackendStandIn.Api("app/pay/paytrainsignorder")
     static JsonElement paytrainsignorder(JsonObject p) {
         JsonObject order = find("trainorder", "id", s(p, "toid"));
         if (order == null || !s(order, "uid").equals(s(p, "uid"))) {
             throw BackendStandIn.fail("订单不存在");
         }
-        order.addProperty("prepayid", "wx" + s(order, "id"));
+        JsonObject pay = new JsonObject();
+        pay.addProperty("wid", s(order, "uid"));
+        pay.addProperty("toid", s(order, "id"));
+        pay.addProperty("total_fee", BackendStandIn.d(order, "money"));
+        pay.addProperty("ispay", 0);
+        pay.addProperty("createdate", now());
+        order.addProperty("prepayid", "wx" + s(insert("pay", pay), "id"));
         JsonObject req = new JsonObject();
         req.addProperty("appid", "wxstandin");
         req.addProperty("partnerid", "1000000001");

@@ -62,6 +62,9 @@ public class MainActivity extends BaseActivity implements FragmentPager.Fragment
     @Override
     public void bindViewAndEvent(Bundle savedInstanceState) {
         ConstDefine.userInfo = SpUtils.getUserInfo(this);
+        if (ConstDefine.userInfo != null) {
+            ConstDefine.isshowphone(this);
+        }
         bottomH = getResources().getDimensionPixelSize(R.dimen.main_bottom_height);
         tabs = new TextView[]{tabHome, tabXuezheng, tabCraftsman, tabMy};
         FragmentTab fragmentTab = new FragmentTab(this);

@@ -50,9 +50,9 @@ public class CraftsmanFragmentOldTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":3,\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         // 李木工 (newest, idle) at the 小海地 market, 王瓦工 (working) at 长虹 and located
         BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"is_can_contact\":1,\"market_id\":2,"
                 + "\"imgurls\":\"http://127.0.0.1:18080/img/a.png,http://127.0.0.1:18080/img/b.png\",\"createdate\":\"2024-05-02 08:00:00\"}"));

@@ -67,9 +67,9 @@ public class CraftsmanFragmentTest {
         resetSpUtils();
         ConstDefine.userInfo = null;
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\",\"lastlogintime\":\"" + TWO_HOURS_AGO + "\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\",\"lastlogintime\":\"" + TWO_HOURS_AGO + "\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":3,\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"http://127.0.0.1:18080/img/c2.png\",\"view_count\":6,"
                 + "\"is_can_contact\":1,\"createdate\":\"2024-05-02 08:00:00\",\"imgurls\":\"\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":3,\"user_image\":\"http://127.0.0.1:18080/img/c3.png\",\"view_count\":0,"

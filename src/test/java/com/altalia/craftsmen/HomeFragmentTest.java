@@ -166,6 +166,13 @@ public class HomeFragmentTest {
         idle(100);
     }
 
+    /** Lays the list out on a screen 1080 pixels wide. */
+    private static View screenWide(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv;
+    }
+
     /** Taps the clickable view around the text shown in row. */
     public static void tapText(View row, String text) {
         View v = find(row, text);
@@ -314,7 +321,15 @@ public class HomeFragmentTest {
         tap(R.id.ll_top);
         intent = next(ScreeningActivity.class);
         assertTrue(intent.getBooleanExtra("near", false));
-        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, back.putExtra("selectCity", "北京市").putExtra("near", false));
+        // 其它城市 → a province → a city → 确定; the chips are as wide as their names, several to a row
+        ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class, intent).setup().get();
+        screening.findViewById(R.id.other).performClick();
+        idle(100);
+        tapText(screenWide(screening.findViewById(R.id.rv_province)), "北京市");
+        tapText(screenWide(screening.findViewById(R.id.rv_city)), "北京市");
+        screening.findViewById(R.id.sure).performClick();
+        idle(100);
+        shadowOf(main).receiveResult(intent, shadowOf(screening).getResultCode(), shadowOf(screening).getResultIntent());
         waitForRows(1);
         assertTrue(rowTexts().contains("北京砌墙"));
         assertEquals("北京市", ((TextView) home.findViewById(R.id.city)).getText().toString());

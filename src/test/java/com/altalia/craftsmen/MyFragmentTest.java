@@ -76,8 +76,7 @@ public class MyFragmentTest {
         row("scoreused", "{\"userid\":3,\"usescore\":5}");
         row("cards", "{\"user_id\":3,\"view_count\":12,\"is_can_contact\":1}");
         row("hcinfo", "{\"id\":1,\"contactuserid\":3}");
-        // set at login from isshowphone
-        ConstDefine.isshow = true;
+        // a returning user: MainActivity asks isshowphone at start
         MainActivity main = openMyTab();
         waitForText(main, R.id.integral, "我的积分：15");
         waitForText(main, R.id.my_card_see, "我的名片：浏览数12");

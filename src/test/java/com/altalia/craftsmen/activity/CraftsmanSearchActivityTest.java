@@ -58,9 +58,9 @@ public class CraftsmanSearchActivityTest {
         ConstDefine.gps_lat = 0;
         ConstDefine.gps_lng = 0;
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":3,\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         // 李木工 stands at the 小海地 market in 河西区, 王瓦工 in 南开区 about 14 km away
         BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"view_count\":100,\"interviewdoc\":\"做木工十年\",\"market_id\":2,"
                 + "\"gps_latitude\":39.10,\"gps_longitude\":117.21,\"createdate\":\"2024-05-02 08:00:00\"}"));

@@ -49,8 +49,8 @@ public class MyCardActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":1,\"user_image\":\"http://127.0.0.1:18080/img/a.png\",\"is_can_contact\":0,\"view_count\":3,"
                 + "\"imgurls\":\"http://127.0.0.1:18080/img/a.png,http://127.0.0.1:18080/img/b.png\"}"));
         // 李木工 follows me and rated me

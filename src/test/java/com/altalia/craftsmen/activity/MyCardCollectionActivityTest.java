@@ -60,9 +60,9 @@ public class MyCardCollectionActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":3,\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"is_can_contact\":1,\"view_count\":4}"));
         BackendStandIn.insert("cards", row("{\"user_id\":3,\"user_image\":\"c3.png\",\"is_can_contact\":1,\"view_count\":0}"));
         // I follow 李木工 and 赵铁柱's troop

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,9 @@ public class Tab03ActivityTest {
         assertEquals("50.00", text(earnings, R.id.price3));
         assertEquals("2单", text(earnings, R.id.total3));
         assertEquals("1260.00", text(earnings, R.id.price4));
+        // each figure is labelled by its fee kind
+        assertTrue(texts((View) earnings.findViewById(R.id.total1).getParent(), false).contains("交通费订单"));
+        assertTrue(texts((View) earnings.findViewById(R.id.price4).getParent(), false).contains("工人工资"));
         // this month and last year's month
         RecyclerView rv = earnings.findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());

@@ -60,8 +60,8 @@ public class UploadCardPhotoActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000002\",\"wname\":\"李木工\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":2,\"user_image\":\"c2.png\",\"is_can_contact\":1,\"imgurls\":\"\"}"));
         SpUtils.putUserInfo(app, new Gson().fromJson("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}", UserInfo.class));
         ConstDefine.userInfo = SpUtils.getUserInfo(app);

@@ -55,7 +55,7 @@ public class UploadPhotoActivityTest {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
         BackendStandIn.insert("cards", row("{\"user_id\":1,\"user_image\":\"http://127.0.0.1:18080/img/a.png\",\"is_can_contact\":1,"
                 + "\"view_count\":0,\"imgurls\":\"" + OLD + "\"}"));
         SpUtils.putUserInfo(app, new Gson().fromJson("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}", UserInfo.class));

@@ -57,8 +57,8 @@ public class CraftsmanSearchResultTab02Test {
         BackendStandIn.start(18080);
         resetSpUtils();
         SpUtils.put(app, "PrivacyRemark", false);
-        BackendStandIn.insert("users", row("{\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
-        BackendStandIn.insert("users", row("{\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":1,\"telno\":\"13800000000\",\"wname\":\"张师傅\"}"));
+        BackendStandIn.table("users").add(row("{\"id\":2,\"telno\":\"13900000003\",\"wname\":\"王瓦工\"}"));
         // 王瓦工 rated the carpenters' troop before
         BackendStandIn.insert("hmevaluate", row("{\"hmid\":2,\"userid\":2,\"skillscore\":5,\"attitudescore\":4,\"evluememo\":\"支模又快又好\"}"));
         login(1);

@@ -5,7 +5,6 @@ import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.contact;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.meTab;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.next;
-import static com.altalia.craftsmen.activity.project.HireOrderFixture.order;
 import static com.altalia.craftsmen.activity.project.HireOrderFixture.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +46,16 @@ public class AddProjectActivityTest {
 
     private final AMapLocation device = AMapLocationClient.deviceLocation;
     private MainActivity main;
+    private JsonObject employer;
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start(18080);
         HireOrderFixture.people();
-        HireOrderFixture.creditLine(1, 10000);
+        // the seeded employer, whose project and credit line of 10000 the platform set up
+        employer = BackendStandIn.find("users", "telno", "13700000001");
         AMapLocationClient.deviceLocation = new AMapLocation(39.1045, 117.2146, "天津市", "河西区", "友谊路", "天津市河西区友谊路10号");
-        HireOrderFixture.login(BackendStandIn.find("users", "id", 1));
+        HireOrderFixture.login(employer);
         main = meTab();
     }
 
@@ -62,6 +63,12 @@ public class AddProjectActivityTest {
     public void tearDown() {
         AMapLocationClient.deviceLocation = device;
         BackendStandIn.stop();
+    }
+
+    private JsonObject order(String title) {
+        JsonObject o = HireOrderFixture.order(title);
+        o.add("createuserid", employer.get("id"));
+        return o;
     }
 
     private AddProjectActivity openForm() throws Exception {

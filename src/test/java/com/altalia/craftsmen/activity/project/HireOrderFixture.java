@@ -68,22 +68,6 @@ public final class HireOrderFixture {
         ConstDefine.userInfo = info;
     }
 
-    /** The employer's project and credit line, which the app reads and never posts. */
-    public static void creditLine(int userid, double amount) {
-        JsonObject pn = new JsonObject();
-        pn.addProperty("id", 7);
-        pn.addProperty("userid", userid);
-        pn.addProperty("project_location", "天津市河西区友谊路");
-        pn.addProperty("gps_lat", "39.1045");
-        pn.addProperty("gps_long", "117.2146");
-        BackendStandIn.table("hireprojects").add(pn);
-        JsonObject a = new JsonObject();
-        a.addProperty("id", 8);
-        a.addProperty("uid", userid);
-        a.addProperty("billing_amount", amount);
-        BackendStandIn.table("hireaccounts").add(a);
-    }
-
     /** An open order of employer 1 with one trade row (瓦工, 300 a day, 2 workers; values as text, as the server sends them), starting tomorrow. */
     public static JsonObject order(String title) {
         JsonObject o = new JsonObject();

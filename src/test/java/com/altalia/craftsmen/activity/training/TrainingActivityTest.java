@@ -72,7 +72,7 @@ public class TrainingActivityTest extends PostingTestBase {
         JsonObject order = BackendStandIn.find("trainorder", "tcid", "1");
         assertEquals("1", order.get("uid").getAsString());
         assertEquals(1000, order.get("money").getAsInt());
-        assertEquals("wx" + order.get("id").getAsString(), order.get("prepayid").getAsString());
+        assertEquals(0, order.get("ispay").getAsInt());
         assertEquals(null, org.robolectric.Shadows.shadowOf(pay).getNextStartedActivity());
     }
 

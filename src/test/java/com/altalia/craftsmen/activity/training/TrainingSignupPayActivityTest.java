@@ -55,8 +55,10 @@ public class TrainingSignupPayActivityTest extends PostingTestBase {
         JsonObject order = BackendStandIn.find("trainorder", "tcid", "1");
         assertEquals(order.get("prepayid").getAsString(), ((PayReq) WeChatThatPays.sent).prepayId);
         assertEquals("wxstandin", ((PayReq) WeChatThatPays.sent).appId);
-        // WeChat answers paid
+        // WeChat answers paid and tells the server
         WxPay.payResult(true);
+        WeChatThatPays.tellTheServer();
+        assertEquals(1, order.get("ispay").getAsInt());
         TrainingSignupSuccessActivity success = next(pay, TrainingSignupSuccessActivity.class);
         tap(success, R.id.sure);
         assertTrue(success.isFinishing());
