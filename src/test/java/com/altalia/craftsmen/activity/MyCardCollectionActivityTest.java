@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -186,7 +188,7 @@ public class MyCardCollectionActivityTest {
     }
 
     @Test
-    public void rateThenUnfollowTheTroop() throws Exception {
+    public void rateShareApplyThenUnfollowTheTroop() throws Exception {
         troopsTab();
         troops.getChildAt(0).findViewById(R.id.ll_evaluation).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
@@ -199,6 +201,39 @@ public class MyCardCollectionActivityTest {
             }
         });
         assertEquals(1, BackendStandIn.find("hmevaluate", "userid", 1).get("hmid").getAsInt());
+
+        idle(600);
+        troops.getChildAt(0).findViewById(R.id.ll_share).performClick();
+        idle(100);
+        shadowOf(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView()).performItemClick(0);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return BackendStandIn.find("hireorderman", "hmid", 1).get("share_num").getAsInt() == 1;
+            }
+        });
+
+        idle(600);
+        troops.getChildAt(0).findViewById(R.id.ll_phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.company) != null;
+            }
+        });
+        Dialog apply = ShadowDialog.getLatestDialog();
+        ((EditText) apply.findViewById(R.id.name)).setText("张师傅");
+        ((EditText) apply.findViewById(R.id.phone)).setText("13800000000");
+        ((EditText) apply.findViewById(R.id.company)).setText("河西建设");
+        apply.findViewById(R.id.sure).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return BackendStandIn.find("company", "userid", 1) != null;
+            }
+        });
+        assertEquals("张师傅", BackendStandIn.find("company", "userid", 1).get("contactname").getAsString());
+        assertEquals("13800000000", BackendStandIn.find("company", "userid", 1).get("telno").getAsString());
 
         idle(600);
         troops.getChildAt(0).findViewById(R.id.ll_collection).performClick();
