@@ -78,7 +78,8 @@ public class AttendanceWorkRecordActivityTest {
         tap(picker.findViewById(R.id.sure));
         assertNotNull(withText(row(persons, "李长顺"), "记8分"));
         tap(record.findViewById(R.id.submit));
-        waitForText(shifts.getChildAt(0), "已记1人");
+        // the list rebinds its rows: read the first row as it is now
+        waitFor(() -> shifts.getChildAt(0) != null && withText(shifts.getChildAt(0), "已记1人") != null);
 
         JsonObject check = BackendStandIn.table("headcheck").get(0);
         assertEquals(1, BackendStandIn.table("headcheck").size());
@@ -93,7 +94,7 @@ public class AttendanceWorkRecordActivityTest {
         tap(shifts.getChildAt(0));
         waitForText(persons, "撤销");
         tap(withText(persons, "撤销"));
-        waitForText(shifts.getChildAt(0), "已记0人");
+        waitFor(() -> shifts.getChildAt(0) != null && withText(shifts.getChildAt(0), "已记0人") != null);
         assertEquals(0, BackendStandIn.table("headcheck").size());
     }
 }
