@@ -22,6 +22,7 @@ import java.lang.annotation.Target;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -43,7 +44,7 @@ import javax.net.ssl.SSLContext;
  * runs. Answers the BaseResponse envelope {"code":200,"msg":..,"data":..} (failures: code 400 and a
  * message) from an in-memory store seeded from seed.json. Each endpoint is one static method
  * marked @Api(path) in a class of ENDPOINTS, taking the request's query and JSON, form or multipart
- * body as one object.
+ * body as one object. Under img/ it serves the pictures the store holds (UserApi.picture), any other a 1×1 PNG.
  * The few full URLs of another host (https://app.service.example:5443 and :1443) are served on
  * those ports with standin.p12 when a run maps that host to 127.0.0.1 (jdk.net.hosts.file) and
  * trusts standin.p12 (javax.net.ssl.trustStore, password "standin").
@@ -205,14 +206,20 @@ public final class BackendStandIn {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/")
-                .replaceFirst("^/(index\\.php/)?", "").toLowerCase();
+        String rawPath = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(index\\.php/)?", "");
+        String path = rawPath.toLowerCase();
         byte[] body = read(ex.getRequestBody());
         int status = 200;
         byte[] out;
         if (path.startsWith("img/")) {
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            out = PNG;
+            byte[] picture;
+            synchronized (BackendStandIn.class) {
+                picture = UserApi.picture(rawPath.substring(4));
+            }
+            String type = URLConnection.guessContentTypeFromName(rawPath);
+            ex.getResponseHeaders().set("Content-Type",
+                    picture == null ? "image/png" : type == null ? "application/octet-stream" : type);
+            out = picture == null ? PNG : picture;
         } else {
             JsonObject answer = new JsonObject();
             Method m = routes.get(path);
@@ -265,13 +272,20 @@ public final class BackendStandIn {
             }
         }
         if (text.startsWith("--")) {
-            // multipart/form-data: each field's value, for a file part its file name
-            String boundary = text.substring(0, text.indexOf("\r\n"));
-            for (String part : text.split(Pattern.quote(boundary))) {
-                Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            // multipart/form-data: each field's value, for a file part its file name and (as <name>Bytes) its bytes in
+            // Base64; parts are cut from the body read as ISO-8859-1, one char per byte
+            String raw = new String(body, StandardCharsets.ISO_8859_1).trim();
+            String boundary = raw.substring(0, raw.indexOf("\r\n"));
+            for (String part : raw.split(Pattern.quote(boundary))) {
+                Matcher m = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?")
+                        .matcher(new String(part.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 if (m.find() && part.contains("\r\n\r\n")) {
-                    p.addProperty(m.group(1), m.group(3) != null ? m.group(3)
-                            : part.substring(part.indexOf("\r\n\r\n") + 4).replaceFirst("\r\n$", ""));
+                    byte[] value = part.substring(part.indexOf("\r\n\r\n") + 4).replaceFirst("\r\n$", "")
+                            .getBytes(StandardCharsets.ISO_8859_1);
+                    p.addProperty(m.group(1), m.group(3) != null ? m.group(3) : new String(value, StandardCharsets.UTF_8));
+                    if (m.group(3) != null) {
+                        p.addProperty(m.group(1) + "Bytes", Base64.getEncoder().encodeToString(value));
+                    }
                 }
             }
         }

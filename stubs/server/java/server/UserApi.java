@@ -3,10 +3,22 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static server.BackendStandIn.fail;
 import static server.BackendStandIn.find;
@@ -19,7 +31,8 @@ import static server.BackendStandIn.table;
 /**
  * Backend stand-in: login by SMS code, the user record, points, card and enrolment state.
  * The SMS code "sent" to a phone is kept in table smscode {tel, code}. Uploaded files are kept in table uploads
- * {name, url}; the ID-card recognition (faceid) reads what a photographed card shows from table faceid
+ * {name, url, data (the bytes in Base64)}, which img/ serves at url, as it serves img/qrcode_<uid>.png as a QR code of
+ * that user's invite code; the ID-card recognition (faceid) reads what a photographed card shows from table faceid
  * {file, CardSide, Name, Sex, Nation, Address, IdNum, ValidDate}, which a test or run fills for the files it hands
  * to the photo picker.
  */
@@ -138,7 +151,7 @@ final class UserApi {
         return null;
     }
 
-    /** The address of the user's WeChat QR code picture. */
+    /** The address of the user's share code picture (see picture). */
     @BackendStandIn.Api("index/Userinfo/queryqrcodeurlbyuid")
     static JsonElement queryqrcodeurlbyuid(JsonObject p) {
         return new JsonPrimitive("http://127.0.0.1:18080/img/qrcode_" + s(user(s(p, "userid")), "id") + ".png");
@@ -152,9 +165,41 @@ final class UserApi {
         }
         JsonObject f = new JsonObject();
         f.addProperty("name", s(p, "file"));
+        f.addProperty("data", s(p, "fileBytes"));
         insert("uploads", f);
         f.addProperty("url", "http://127.0.0.1:18080/img/upload/" + s(f, "id") + "_" + s(p, "file"));
         return new JsonPrimitive(s(f, "url"));
+    }
+
+    /**
+     * The picture at img/name: an uploaded file, or for qrcode_<uid>.png a QR code of that user's invite code, the
+     * content of the app's share poster's QR code; null for any other.
+     */
+    static byte[] picture(String name) throws IOException {
+        JsonObject f = find("uploads", "url", "http://127.0.0.1:18080/img/" + name);
+        if (f != null) {
+            return Base64.getDecoder().decode(s(f, "data"));
+        }
+        Matcher m = Pattern.compile("qrcode_(\\d+)\\.png").matcher(name);
+        JsonObject u = m.matches() ? find("users", "id", m.group(1)) : null;
+        if (u == null) {
+            return null;
+        }
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(inviteCode(u), BarcodeFormat.QR_CODE, 500, 500);
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < 500; y++) {
+            for (int x = 0; x < 500; x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** Reads the side CardSide of the ID card on the uploaded picture imgurl. */
@@ -182,18 +227,23 @@ final class UserApi {
         return u;
     }
 
-    /** The user's own invite code (made at the first call) and the code of the inviter bound to the user. */
-    @BackendStandIn.Api("app/userinfo/getinvitecode")
-    static JsonElement getinvitecode(JsonObject p) {
-        JsonObject u = user(s(p, "uid"));
+    /** The user's own invite code, made at its first use. */
+    static String inviteCode(JsonObject u) {
         while (s(u, "invite_code").isEmpty()) {
             String code = String.format("%06d", random.nextInt(1000000));
             if (find("users", "invite_code", code) == null) {
                 u.addProperty("invite_code", code);
             }
         }
+        return s(u, "invite_code");
+    }
+
+    /** The user's own invite code (made at the first call) and the code of the inviter bound to the user. */
+    @BackendStandIn.Api("app/userinfo/getinvitecode")
+    static JsonElement getinvitecode(JsonObject p) {
+        JsonObject u = user(s(p, "uid"));
         JsonObject o = new JsonObject();
-        o.addProperty("invite_code", s(u, "invite_code"));
+        o.addProperty("invite_code", inviteCode(u));
         o.addProperty("bind_inviter_code", s(u, "bind_inviter_code"));
         return o;
     }

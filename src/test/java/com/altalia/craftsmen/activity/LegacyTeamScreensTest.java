@@ -7,6 +7,7 @@ import static com.altalia.craftsmen.TestSupport.waitFor;
 import static com.altalia.craftsmen.activity.MyBanZuActivityTest.add;
 import static com.altalia.craftsmen.activity.MyBanZuActivityTest.find;
 import static com.altalia.craftsmen.activity.MyBanZuActivityTest.seedTeam;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
+import okio.BufferedSource;
+import okio.Okio;
 import server.BackendStandIn;
 
 /**
@@ -175,6 +180,11 @@ public class LegacyTeamScreensTest {
         assertEquals("1", row.get("group_id").getAsString());
         assertEquals(BackendStandIn.find("uploads", "name", "team.png").get("url").getAsString(),
                 row.get("photo_url").getAsString());
+        // the address serves the bytes uploaded: the photo's compressed copy
+        try (BufferedSource served = Okio.buffer(Okio.source(new URL(row.get("photo_url").getAsString()).openStream()))) {
+            assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "compress/team.png").toPath()),
+                    served.readByteArray());
+        }
     }
 
     @Test

@@ -4,8 +4,10 @@ import static com.altalia.craftsmen.MyTabSupport.logIn;
 import static com.altalia.craftsmen.MyTabSupport.my;
 import static com.altalia.craftsmen.MyTabSupport.next;
 import static com.altalia.craftsmen.MyTabSupport.openMyTab;
+import static com.altalia.craftsmen.MyTabSupport.qrText;
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.widget.ImageView;
@@ -21,7 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import server.BackendStandIn;
 
 /** The verified user's share code from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,7 @@ public class ShareCodeActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsThePictureOfTheUsersQrCode() throws Exception {
         logIn("{\"id\":16,\"telno\":\"13800000016\",\"wname\":\"陈师傅\",\"isactive\":1}");
         MainActivity main = openMyTab();
@@ -45,13 +51,18 @@ public class ShareCodeActivityTest {
         idle(100);
         ShareCodeActivity activity = next(main, ShareCodeActivity.class);
         final ImageView code = activity.findViewById(R.id.code);
-        // the layout shows no picture until the address has come and its loading has started
+        // the placeholder shows until the picture has come
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return code.getDrawable() != null;
+                try {
+                    return !qrText(code).isEmpty();
+                } catch (Exception e) {
+                    return false;
+                }
             }
         });
         assertNotEquals("暂无分享码", ShadowToast.getTextOfLatestToast());
+        assertEquals(BackendStandIn.find("users", "id", 16).get("invite_code").getAsString(), qrText(code));
     }
 }
