@@ -1,5 +1,6 @@
 package com.altalia.craftsmen;
 
+import static com.altalia.craftsmen.MyTabSupport.backToMain;
 import static com.altalia.craftsmen.MyTabSupport.gridEntry;
 import static com.altalia.craftsmen.MyTabSupport.logIn;
 import static com.altalia.craftsmen.MyTabSupport.my;
@@ -76,7 +77,6 @@ public class MyFragmentTest {
         row("scoreused", "{\"userid\":3,\"usescore\":5}");
         row("cards", "{\"user_id\":3,\"view_count\":12,\"is_can_contact\":1}");
         row("hcinfo", "{\"id\":1,\"contactuserid\":3}");
-        // a returning user: MainActivity asks isshowphone at start
         MainActivity main = openMyTab();
         waitForText(main, R.id.integral, "我的积分：15");
         waitForText(main, R.id.my_card_see, "我的名片：浏览数12");
@@ -87,6 +87,9 @@ public class MyFragmentTest {
         assertEquals(View.VISIBLE, my(main, R.id.authentication_remark).getVisibility());
         assertEquals(View.GONE, my(main, R.id.authentication).getVisibility());
         assertEquals(View.VISIBLE, my(main, R.id.my_project_order).getVisibility());
+        // a returning user: MainActivity asks isshowphone at start; the Me tab reads the answer when it resumes
+        waitFor(() -> ConstDefine.isshow);
+        backToMain();
         assertEquals(View.VISIBLE, my(main, R.id.my_maintenance).getVisibility());
     }
 

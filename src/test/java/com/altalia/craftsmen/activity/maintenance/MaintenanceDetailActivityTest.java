@@ -78,8 +78,8 @@ public class MaintenanceDetailActivityTest {
     @Test
     public void repairRowOpensItsDetailAndCallsThePoster() throws Exception {
         logIn(app, 7, "赵工");
-        // login asked isshowphone for this user
-        ConstDefine.isshow = true;
+        // a user allowed to see phones: MainActivity asks isshowphone at start
+        BackendStandIn.find("users", "id", 7).addProperty("isshow", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
         View home = null;

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import server.BackendStandIn;
+
 /** The repair jobs I took, from the Me tab: a row opens its detail, its photo the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MyUndertakeMaintenanceActivityTest extends PostingTestBase {
@@ -33,8 +35,9 @@ public class MyUndertakeMaintenanceActivityTest extends PostingTestBase {
 
     @Override
     protected void beforeMain() {
-        // the entry shows for a user whom the login found allowed to (isshowphone)
+        // the entry shows for a user whom isshowphone allows (asked at login, and again at start)
         ConstDefine.isshow = true;
+        BackendStandIn.find("users", "id", 1).addProperty("isshow", 1);
     }
 
     @Test
