@@ -13,8 +13,8 @@ import static server.BackendStandIn.table;
 
 /**
  * Backend stand-in: training and certificates: paid courses (table trainnew, each {tcinfo, tcdinfo})
- * and their orders (trainorder {uid, tcid, money, ispay, prepayid}), free certificate trainings (trains) and their enrolments
- * (trainsignuser).
+ * and their orders (trainorder {uid, tcid, money, ispay, prepayid}), free certificate trainings (trains)
+ * and their enrolments (trainsignuser).
  */
 final class TrainingApi {
 
