@@ -2,6 +2,7 @@ package com.altalia.craftsmen.activity.project;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -19,10 +20,13 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.altalia.craftsmen.R;
 import com.altalia.craftsmen.activity.LoginActivity;
+import com.altalia.craftsmen.adapter.OnRvItemClickListener;
 import com.altalia.craftsmen.adapter.RvBindAdapter;
 import com.altalia.craftsmen.entity.BaseResponse;
+import com.altalia.craftsmen.public_store.ButtonUtils;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.GsonHelper;
+import com.altalia.craftsmen.public_store.NumUtil;
 import com.altalia.craftsmen.public_store.retrofit.ProjectServices;
 import com.altalia.craftsmen.public_store.retrofit.RetrofitUtils;
 import com.altalia.craftsmen.public_store.rx.DefaultSubscriber;
@@ -36,9 +40,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * @Desc 历史订单：我承接的已完成订单
+ * @Desc 历史订单：我承接的已完成订单，未支付的点“去支付”进入确认支付页
  */
-public class FinishProjectActivity extends BaseActivity {
+public class FinishProjectActivity extends BaseActivity implements OnRvItemClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -66,6 +70,7 @@ public class FinishProjectActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvBindAdapter<>(mContext, R.layout.item_finish, 2, 1);
+        adapter.setOnRvItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -82,6 +87,19 @@ public class FinishProjectActivity extends BaseActivity {
             }
         });
         refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onItemClick(View view, Object sender, int viewType) {
+        if (viewType != 1 || ButtonUtils.isFastDoubleClick()) {
+            return;
+        }
+        Map<String, Object> o = (Map<String, Object>) sender;
+        // 去支付：source 2 支付已完成订单
+        Intent intent = new Intent(this, ProjectSurePayActivity.class);
+        intent.putExtra("id", String.valueOf(NumUtil.getInt(o.get("id"))));
+        intent.putExtra("source", 2);
+        startActivity(intent);
     }
 
     private void loadDate() {
