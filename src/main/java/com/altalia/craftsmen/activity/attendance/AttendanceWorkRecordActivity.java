@@ -193,12 +193,6 @@ public class AttendanceWorkRecordActivity extends BaseActivity implements OnRvIt
                 mapDate = map;
                 adapterDate.notifyDataSetChanged();
                 getworkerlistforapp(map);
-
-                // Already-checked workers are fetched only when the shift reports a positive
-                // checkcount.
-                if (NumUtil.getInt(map.get("checkcount")) > 0) {
-                    getlistbyheadwithshiftforapp(map);
-                }
                 break;
             case 2:
                 // Kept in a field because the dialog opens later, in requestPermissionsSuccess.
@@ -291,6 +285,11 @@ public class AttendanceWorkRecordActivity extends BaseActivity implements OnRvIt
                                 adapterPerson.getItemList().add(map);
                             }
                             adapterPerson.notifyDataSetChanged();
+                        }
+                        // Already-checked workers are fetched only when the shift reports a positive
+                        // checkcount, after the worker rows, which clear the list.
+                        if (NumUtil.getInt(mapDate.get("checkcount")) > 0) {
+                            getlistbyheadwithshiftforapp(mapDate);
                         }
                     }
                 });
