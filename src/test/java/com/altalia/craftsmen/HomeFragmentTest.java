@@ -374,8 +374,9 @@ public class HomeFragmentTest {
         waitForRows(5);
         TextView project = home.findViewById(R.id.project);
         TextView contact = home.findViewById(R.id.contact);
+        // my postings come in their own answer
+        waitFor(() -> "第一条招工".equals(project.getText().toString()));
         assertTrue(home.findViewById(R.id.ll_my_release).isShown());
-        assertEquals("第一条招工", project.getText().toString());
 
         tap(R.id.right);
         assertEquals("第二条招工", project.getText().toString());
