@@ -49,6 +49,8 @@ public class MyZhaoHuoActivityTest extends PostingTestBase {
                 return list.recyclerView.getChildCount() > 0;
             }
         });
+        // the first refresh ends with its header's finish: a refresh asked for before then does nothing
+        idle(1000);
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
         View person = list.recyclerView.getChildAt(0);
         View team = list.recyclerView.getChildAt(1);
