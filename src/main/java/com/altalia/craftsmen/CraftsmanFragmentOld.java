@@ -102,6 +102,7 @@ public class CraftsmanFragmentOld extends BaseFragment {
     private int size = 10;
     private boolean isMore = false;
     private CardBean cardBean;
+    private CardRequest currentRequest = new CardRequest();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -238,6 +239,7 @@ public class CraftsmanFragmentOld extends BaseFragment {
         // and shows the first card.
         position = 0;
         page = 1;
+        currentRequest = cardRequest;
         getlistbywhere(cardRequest);
     }
 
@@ -250,10 +252,9 @@ public class CraftsmanFragmentOld extends BaseFragment {
             if (isMore) {
                 // When more pages may exist, position stays at list.size(), the index of the first
                 // card of the next page, so the success handler shows that card once the page is
-                // appended. The fetch uses a new empty request.
+                // appended. The fetch reuses the request of the current listing.
                 position = list.size();
-                CardRequest cardRequest = new CardRequest();
-                getlistbywhere(cardRequest);
+                getlistbywhere(currentRequest);
             } else
                 position = list.size() - 1;
             return;
@@ -314,14 +315,15 @@ public class CraftsmanFragmentOld extends BaseFragment {
                 break;
             case R.id.ll_evaluation://评论
                 if (!ConstDefine.isLogin() || cardBean == null) return;
+                final CardBean shownCard = cardBean;
                 CardEvaluationPopWindow evaluationPopWindow = new CardEvaluationPopWindow(getActivity(), cardBean.getUser_id());
                 evaluationPopWindow.setOnSureListener(new CardEvaluationPopWindow.OnSureListener() {
                     @Override
                     public void onItemClick(CardEvaluationRequest evaluationRequest) {
                         evaluationRequest.setEvalueteruserid(ConstDefine.userInfo.getId());
                         evaluationRequest.setEvalueterphone(ConstDefine.userInfo.getTelno());
-                        // The worker id is taken from the list at the current position.
-                        evaluationRequest.setWorkeruserid(list.get(position).getUser_id());
+                        // The worker id is taken from the card shown when the window opened.
+                        evaluationRequest.setWorkeruserid(shownCard.getUser_id());
                         newworkevalueter(evaluationRequest);
                     }
                 });
@@ -338,8 +340,9 @@ public class CraftsmanFragmentOld extends BaseFragment {
                     @Override
                     public void onItemClick(List<CardBean> mlist) {
                         // Search results replace the loaded list and the view restarts at the
-                        // first result; page and isMore are left as they were.
+                        // first result; no further pages are fetched for them.
                         position = 0;
+                        isMore = false;
                         list.clear();
                         list.addAll(mlist);
                         initData();
@@ -495,11 +498,10 @@ public class CraftsmanFragmentOld extends BaseFragment {
                         if (bean.getData() == null) return;
                         String str = GsonHelper.joAsString(bean.getData(), "lastlogintime");
                         //获取的服务器时间距离12小时以内算在线
-                        long min = TimeUtil.strToMillis(str, "yyyy-MM-dd HH:mm:ss") -
-                                Calendar.getInstance().getTimeInMillis();
-                        // min is the last login time minus now, so a login in the past gives a
-                        // negative value and takes this branch; the label is hidden only when the
-                        // login time is more than 12 hours ahead of now.
+                        long min = Calendar.getInstance().getTimeInMillis() -
+                                TimeUtil.strToMillis(str, "yyyy-MM-dd HH:mm:ss");
+                        // min is now minus the last login time; the label is hidden when the last
+                        // login is more than 12 hours ago.
                         if (min > 12 * 60 * 60 * 1000) {
                             time.setVisibility(View.GONE);
                         } else {
@@ -569,6 +571,7 @@ public class CraftsmanFragmentOld extends BaseFragment {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes districtBeans and options2 indexes that district's market list,
                 // matching the two levels built below; the third level is null.
+                if (districtBeans.isEmpty() || districtBeans.get(options1).getList().isEmpty()) return;
                 DistrictBean.ListBean listBean = districtBeans.get(options1).getList().get(options2);
                 CardRequest cardRequest = new CardRequest();
                 // Choosing a market starts a new first-page search filtered by that market.
@@ -704,6 +707,7 @@ public class CraftsmanFragmentOld extends BaseFragment {
         // The explanation dialog shown with the request is closed whatever the result.
         if (permissionsDialog != null && permissionsDialog.isShowing())
             permissionsDialog.cancel();
+        if (grantResults.length == 0) return;
         switch (grantResults[0]) {
             case PackageManager.PERMISSION_GRANTED://获取拨打电话权限
                 switch (requestCode) {
