@@ -164,6 +164,9 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         int lastItem = manager.findLastVisibleItemPosition();
                         int firstItem = manager.findFirstVisibleItemPosition();
+                        if (firstItem < 0 || lastItem >= list.size()) {
+                            break;
+                        }
                         // Snap to one card when scrolling stops. A forward scroll past the stored
                         // index moves to the last visible row, and anything else falls back to the
                         // first visible row. For example, with index 3, stopping with rows 4 to 5
@@ -317,12 +320,11 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
                             List<CardBean> tmps = mData.getData();
                             if (tmps != null && tmps.size() > 0) {
                                 // Page 1 means a refresh, so the selection resets to the first
-                                // received card and the old rows are cleared before the new ones
+                                // kept card and the old rows are cleared before the new ones
                                 // are added.
-                                if (page == 1) {
+                                boolean refresh = page == 1;
+                                if (refresh) {
                                     index = 0;
-                                    currentCardBean = tmps.get(0);
-                                    initData();
                                     list.clear();
                                 }
 
@@ -342,8 +344,17 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
                                     if (!TextUtils.isEmpty(item.getUser_image()))
                                         list.add(item);
                                 }
+                                if (refresh && !list.isEmpty()) {
+                                    currentCardBean = list.get(0);
+                                    initData();
+                                }
                             } else {
                                 isHasMore = false;
+                                if (page == 1) {
+                                    list.clear();
+                                    currentCardBean = null;
+                                    index = 0;
+                                }
                             }
                         } else {
                             showSnackBar("加载失败");
@@ -464,9 +475,10 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
         jo.addProperty("workeruserid", currentCardBean.getUser_id());
         jo.addProperty("followuserid", ConstDefine.userInfo.getId());
 
-        // Unlike the other requests, this call is not bound to the fragment lifecycle.
+        // Like the other requests, this call is bound to the fragment lifecycle.
         services.getisfollow(jo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonObject> mData) {
@@ -536,7 +548,7 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
                     // shareuid is the current time text followed by the sharer's id, and wcuid is
                     // the shared card owner's id. The same relative path is used both as the page
                     // path and, prefixed with HttpAdress, as the web address.
-                    String realPath = "src/views/workercarddetail/workercarddetail?shareuid="+ TimeUtil.getCurrentDayStr("YYYYMMDDHHmm")+ ConstDefine.userInfo.getId() + "&wcuid=" + currentCardBean.getUser_id();
+                    String realPath = "src/views/workercarddetail/workercarddetail?shareuid="+ TimeUtil.getCurrentDayStr("yyyyMMddHHmm")+ ConstDefine.userInfo.getId() + "&wcuid=" + currentCardBean.getUser_id();
                     UMMin umMin = new UMMin(ConstDefine.HttpAdress+realPath);
                     umMin.setThumb(new UMImage(getActivity(), currentCardBean.getUser_image()));//小程序消息封面图片
                     umMin.setTitle("分享名片得积分，积分兑礼品");//小程序消息title
@@ -597,6 +609,9 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
         // grantResults values 0 and -1 are PackageManager.PERMISSION_GRANTED and
         // PERMISSION_DENIED. Request code 202 is the one sent when the phone button asks for
         // CALL_PHONE.
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (grantResults[0]) {
             case 0:
                 switch (requestCode) {
