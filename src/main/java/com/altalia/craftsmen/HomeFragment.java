@@ -1103,6 +1103,7 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                     // location request builds a new client.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                     refreshLayout.autoRefresh();//自动刷新
                 } else {
                     LogUtils.e("TAG", "location Error, ErrCode:"
@@ -1124,7 +1125,7 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                 // web link built from the share address and the posting id.
                 if (share_media == SHARE_MEDIA.WEIXIN) {
                     //小程序主页页面可以是主页“pages/index/index”,也可以是子页面
-                    String webpageUrl = "src/views/inventdetail/inventdetail?shareuid=" + TimeUtil.getCurrentDayStr("YYYYMMDDHHMM") + ConstDefine.userInfo.getId() + "&inventid=" + zhaoGongBean.getId();
+                    String webpageUrl = "src/views/inventdetail/inventdetail?shareuid=" + TimeUtil.getCurrentDayStr("yyyyMMddHHmm") + ConstDefine.userInfo.getId() + "&inventid=" + zhaoGongBean.getId();
                     String shareWEBPAGEURL = ConstDefine.HttpAdress + webpageUrl;
                     UMMin umMin = new UMMin(shareWEBPAGEURL);
                     //封面：优先使用工种分享图
@@ -1226,7 +1227,9 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                 // 600, then a MOVE to raw Y 850, lays the view out at top 650.
                 int dy = rawY - startY;
                 //只在内容区域内上下拖动
-                if (rawY < content.getBottom() && rawY > content.getTop()) {
+                int[] contentLoc = new int[2];
+                content.getLocationOnScreen(contentLoc);
+                if (rawY < contentLoc[1] + content.getHeight() && rawY > contentLoc[1]) {
                     // Left and right stay unchanged. Top and bottom move together so the height is
                     // kept; the move only applies while the finger's raw Y lies between the
                     // content area's top and bottom.
@@ -1254,6 +1257,16 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
     }
 
     @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The timer is nulled after cancelling because a cancelled Timer cannot schedule again;
@@ -1265,8 +1278,8 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
     }
 
     public void getmaninfobyuserid() {
-        // This reads ConstDefine.userInfo with no null check, so the user must be logged in before
-        // the banner action that calls it.
+        // A user who is not logged in is sent to the login page instead.
+        if (!ConstDefine.isLogin()) return;
         services.getmaninfobyuserid(ConstDefine.userInfo.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1317,7 +1330,7 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                     @Override
                     public void onErr(BaseResponse<JsonObject> baseResponse) {
                         // Only this exact server message opens the application dialog; other error
-                        // messages open no dialog.
+                        // messages are shown as usual.
                         if ("用户未提交".equals(baseResponse.getMsg())) {
                             StormTroopsApplyDialog dialog = new StormTroopsApplyDialog(getActivity());
                             dialog.setmOnItemClickListener(new StormTroopsApplyDialog.OnItemClickListener() {
@@ -1327,6 +1340,8 @@ public class HomeFragment extends BaseFragment implements OnRvItemClickListener,
                                 }
                             });
                             dialog.show();
+                        } else {
+                            super.onErr(baseResponse);
                         }
                     }
                 });
