@@ -457,8 +457,8 @@ public class MyFragment extends BaseFragment {
                 }
                 break;
 
-            // The toggle reads userInfo and its card bean directly. Both are null when logged out
-            // or when the card request failed.
+            // The toggle does nothing when logged out or when the card request failed, since it
+            // needs userInfo and its card bean.
             case R.id.ll_status:
                 //切换工作状态
                 updateiscancontactbyuid();
@@ -492,6 +492,7 @@ public class MyFragment extends BaseFragment {
      * 构造数据
      */
     private void initData() {
+        myActivityBeans.clear();
         // Insertion order sets the grid positions. Entries built with true open only for a
         // logged-in user (see the click listener).
         myActivityBeans.add(new MyActivityBean(MyZhaoGongActivity.class, "我的招工", R.mipmap.icon_my_zg, true));
@@ -590,6 +591,9 @@ public class MyFragment extends BaseFragment {
 
     //更新用户是否可被联系状态
     public void updateiscancontactbyuid() {
+        if (ConstDefine.userInfo == null || ConstDefine.userInfo.getCardBean() == null) {
+            return;
+        }
         CardServices craftsmenServices = RetrofitUtils.createApi(CardServices.class, ConstDefine.HttpAdress);
         JsonObject param = new JsonObject();
         param.addProperty("userid", ConstDefine.userInfo.getId());
