@@ -214,6 +214,12 @@ final class UserApi {
         throw fail("未识别到身份证");
     }
 
+    /** The user already verified with the ID number sfzid, or no data when there is none. */
+    @BackendStandIn.Api("index/Worker/querysfzrepeatfromapp")
+    static JsonElement querysfzrepeatfromapp(JsonObject p) {
+        return find("users", "sfzno", s(p, "sfzid"));
+    }
+
     /** Saves the identity read from the ID card: the user counts as verified. */
     @BackendStandIn.Api("index/userinfo/subsfzinfoforapp")
     static JsonElement subsfzinfoforapp(JsonObject p) {

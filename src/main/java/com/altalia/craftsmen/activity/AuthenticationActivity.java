@@ -70,8 +70,8 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
     @BindView(R.id.idcard)
     TextView idcard;
     /**
-     * This flag is read again when the photo and the recognition response come back; it is not
-     * captured at tap time. It decides which side a result fills.
+     * This flag is read when the photo comes back, and that side is carried through upload and
+     * recognition. It decides which side a result fills.
      */
     private Boolean isPositive = true;
     private CraftsmenServices services;
@@ -113,12 +113,12 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                     showSnackBar("请上传正确的身份证反面");
                     return;
                 }
-                subsfzinfoforapp();
+                querysfzrepeatfromapp(info.getSfzid());
                 break;
         }
     }
 
-    private void uploadImage(String path) {
+    private void uploadImage(String path, final boolean front) {
         File file = new File(path);
         // 创建 RequestBody，用于封装请求RequestBody
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -135,15 +135,15 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                     public void success(BaseResponse<String> response) {
                         // The returned data is the uploaded image URL and is passed on for
                         // recognition.
-                        faceid(response.getData());
+                        faceid(response.getData(), front);
                     }
                 });
     }
 
-    private void faceid(final String imgurl) {
+    private void faceid(final String imgurl, final boolean front) {
         FaceidRequest request = new FaceidRequest();
         request.setImgurl(imgurl);
-        if (isPositive) {
+        if (front) {
             request.setCardSide("FRONT");
         } else{
             request.setCardSide("BACK");
@@ -159,7 +159,7 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                         // for this side.
                         if (response.getData() != null) {
                             faceid = response.getData();
-                            if (isPositive) {
+                            if (front) {
                                 name.setText(faceid.getName());
                                 sex.setText(faceid.getSex());
                                 national.setText(faceid.getNation());
@@ -301,6 +301,7 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                         // Named after the original file, so picking a photo with the same name
                         // reuses the same compressed path.
                         final String compressPath = FileUtils.getCompressFilePath(AuthenticationActivity.this) + "/" + photos.get(0).name;
+                        final boolean front = isPositive;
                         // Compression runs off the UI thread; the upload after compression is
                         // posted back to it.
                         new Thread(new Runnable() {
@@ -314,7 +315,7 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            uploadImage(compressPath);
+                                            uploadImage(compressPath, front);
                                         }
                                     });
                                 } else {
@@ -323,7 +324,7 @@ public class AuthenticationActivity extends BaseActivity implements PermissionIn
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            uploadImage(photos.get(0).path);
+                                            uploadImage(photos.get(0).path, front);
                                         }
                                     });
                                 }

@@ -7,6 +7,7 @@ import static com.altalia.craftsmen.MyTabSupport.openMyTab;
 import static com.altalia.craftsmen.TestSupport.idle;
 import static com.altalia.craftsmen.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,25 @@ public class AuthenticationActivityTest {
         assertTrue(ConstDefine.userInfo.isSfzid());
         assertEquals(1, SpUtils.getUserInfo(activity).getIsactive());
         assertEquals("张三", SpUtils.getUserInfo(activity).getWname());
+    }
+
+    @Test
+    public void anIdNumberAnotherUserHasVerifiedIsRefused() throws Exception {
+        BackendStandIn.insert("users", JsonParser.parseString("{\"telno\":\"13800000007\",\"sfzno\":\"120103199001011234\"}").getAsJsonObject());
+        card("{\"file\":\"front.png\",\"CardSide\":\"FRONT\",\"Name\":\"张三\",\"IdNum\":\"120103199001011234\"}");
+        card("{\"file\":\"back.png\",\"CardSide\":\"BACK\",\"ValidDate\":\"2015.01.01-2035.01.01\"}");
+        pick(R.id.positive, "front.png", false);
+        pick(R.id.reverse, "back.png", false);
+
+        activity.findViewById(R.id.next).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "身份证重复，不能继续申请".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(activity.isFinishing());
+        assertEquals(0, BackendStandIn.find("users", "id", 6).get("isactive").getAsInt());
     }
 
     @Test
