@@ -186,7 +186,7 @@ public class AvailableOrderListActivity extends BaseActivity implements OnRvItem
         j.addProperty("contacted", 0);
         j.addProperty("finished", 0);
         j.addProperty("enlisted", 0);
-        j.addProperty("ispay ", 0);
+        j.addProperty("ispay", 0);
         // The stored coordinates must parse as numbers, or Double.valueOf throws.
         j.addProperty("gps_lat", Double.valueOf(ConstDefine.gps_lat));
         j.addProperty("gps_lng", Double.valueOf(ConstDefine.gps_lng));
