@@ -99,7 +99,11 @@ public class BusinessLicenseActivity extends BaseActivity {
         Resources resources = getResources();
         // The mipmap is decoded to a bitmap and inserted with an empty title and description. The
         // preview is then given the returned content Uri.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), drawableId), "", ""));
+        String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), drawableId), "", "");
+        if (inserted == null) {
+            return "android.resource://" + getPackageName() + "/" + drawableId;
+        }
+        Uri uri = Uri.parse(inserted);
         //生成的uri是图片在媒体库中的content地址
         return uri.toString();
     }
