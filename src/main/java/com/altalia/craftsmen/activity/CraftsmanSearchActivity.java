@@ -209,7 +209,7 @@ public class CraftsmanSearchActivity extends BaseActivity {
                     if (request != null) {
                         // The wheel values count only in market mode. The distance filter hides
                         // the picker, so its coordinates are sent unchanged.
-                        if (optionspicker.getVisibility() == View.VISIBLE) {
+                        if (optionspicker.getVisibility() == View.VISIBLE && !districtBeans.isEmpty()) {
                             // The first wheel's index picks the district and the second picks a
                             // market within it. The indices stay in range only because the second
                             // wheel is reset to 0 whenever its list is rebuilt.
@@ -419,6 +419,7 @@ public class CraftsmanSearchActivity extends BaseActivity {
                     // The client is stopped and released after the first successful fix.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     LogUtils.e("TAG", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                 }
@@ -426,4 +427,13 @@ public class CraftsmanSearchActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 }
