@@ -276,6 +276,9 @@ public class CraftsmanSearchResultActivity extends BaseActivity implements Fragm
                 // The wheel positions index districtBeans, then that district's list. The second
                 // wheel is rebuilt whenever the first changes, so both indexes refer to the same
                 // district.
+                if (districtBeans.isEmpty()) {
+                    break;
+                }
                 DistrictBean districtBean = districtBeans.get(options1.getCurrentItem());
                 DistrictBean.ListBean listBean = districtBean.getList().get(options2.getCurrentItem());
 
@@ -377,6 +380,9 @@ public class CraftsmanSearchResultActivity extends BaseActivity implements Fragm
         if (permissionsDialog != null && permissionsDialog.isShowing()) {
             permissionsDialog.cancel();
         }
+        if (grantResults.length == 0) {
+            return;
+        }
         // Reads only the first result, since just one permission is requested with code 200.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 200) {
@@ -408,6 +414,7 @@ public class CraftsmanSearchResultActivity extends BaseActivity implements Fragm
                     ConstDefine.gps_lat = loc.getLatitude();
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     LogUtils.e("TAG", "location Error, ErrCode:"
                             + loc.getErrorCode() + ", errInfo:"
@@ -444,5 +451,15 @@ public class CraftsmanSearchResultActivity extends BaseActivity implements Fragm
         } catch (Exception e) {
             LogUtils.e("TAG", e.toString());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
