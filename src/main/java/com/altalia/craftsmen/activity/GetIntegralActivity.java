@@ -215,6 +215,10 @@ public class GetIntegralActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= districtBeans.size() || option2 >= districtBeans.get(options1).getList().size()) {
+                    typeOptions.dismiss();
+                    return;
+                }
                 DistrictBean districtBean = districtBeans.get(options1);
                 DistrictBean.ListBean listBean = districtBean.getList().get(option2);
                 CardRequest cardRequest = new CardRequest();
