@@ -78,6 +78,17 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.gif)
     ImageView gif;
     private CraftsmenServices services;
+    private Timer timer;
+    private final Handler delayHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     public void bindViewAndEvent(Bundle savedInstanceState) {
@@ -207,9 +218,9 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseResponse response) {
                         // Each tick runs on the Timer thread, so the label update is moved to the
                         // UI thread. With a 10 ms start and a 1000 ms period, the first tick shows
-                        // "59秒". The 60th tick, about 59 s later, restores the label, cancels this
-                        // task and resets countdown to 60.
-                        Timer timer = new Timer();
+                        // "59秒". The 60th tick, about 59 s later, restores the label, cancels the
+                        // timer and resets countdown to 60.
+                        timer = new Timer();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -219,7 +230,7 @@ public class LoginActivity extends BaseActivity {
                                         countdown--;
                                         if (countdown <= 0) {
                                             getCode.setText("获取验证码");
-                                            cancel();
+                                            timer.cancel();
                                             countdown = 60;
                                         } else {
                                             getCode.setText(countdown + "秒");
@@ -304,8 +315,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onErr(BaseResponse<JsonObject> response) {
                         super.onErr(response);
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 initUserInfo(userInfo);
@@ -316,8 +326,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 initUserInfo(userInfo);
@@ -342,10 +351,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Static, so the value is shared by every LoginActivity instance and lasts past a finished
-     * activity.
+     * Held per LoginActivity instance, so each screen counts down on its own.
      */
-    private static int countdown = 60;
+    private int countdown = 60;
 
     /**
      * 向服务器提交touken
