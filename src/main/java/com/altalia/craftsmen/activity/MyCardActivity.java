@@ -69,6 +69,7 @@ public class MyCardActivity extends BaseActivity {
             if (ConstDefine.userInfo.getCardBean().getIs_can_contact() == 1) status.setText("状态：空闲中");
             else status.setText("工作中");
         }
+        if (cardBean == null) return;
         initView();
         // The two count requests run independently. Each fills only its own TextView, and only on
         // success.
