@@ -76,8 +76,8 @@ public class MyCardCollectionActivity extends BaseActivity implements FragmentPa
             case R.id.right_text:
                 startActivity(new Intent(this,CreateBanZuactivity.class));
                 break;
-            // Each tab click restyles both tabs and then switches the page. Tab styling changes
-            // only here.
+            // Each tab click restyles both tabs and then switches the page. Swipes restyle the
+            // tabs in onItemChanged.
             case R.id.tab01:
                 tab01.setBackgroundResource(R.drawable.drawable_craftsman_top_select);
                 tab01.setTextColor(getResources().getColor(R.color.text_green_deep));
@@ -97,7 +97,13 @@ public class MyCardCollectionActivity extends BaseActivity implements FragmentPa
 
     @Override
     public void onItemChanged(int currentPosition, int oldPosition, String tag) {
-        currIndex = oldPosition;
+        currIndex = currentPosition;
+        TextView selected = currentPosition == 0 ? tab01 : tab02;
+        TextView normal = currentPosition == 0 ? tab02 : tab01;
+        selected.setBackgroundResource(R.drawable.drawable_craftsman_top_select);
+        selected.setTextColor(getResources().getColor(R.color.text_green_deep));
+        normal.setBackgroundResource(R.drawable.drawable_craftsman_top_normal);
+        normal.setTextColor(getResources().getColor(R.color.text_black_666));
     }
 
     @Override
