@@ -432,6 +432,7 @@ public class ReleaseZGActivity extends BaseActivity implements PermissionInterfa
             city.setText(data.getStringExtra("city"));
             disc.setText(data.getStringExtra("disc"));
             town.setText(data.getStringExtra("town"));
+            address.setText(data.getStringExtra("address"));
             noAddress.setVisibility(View.GONE);
             llAddress.setVisibility(View.VISIBLE);
         }

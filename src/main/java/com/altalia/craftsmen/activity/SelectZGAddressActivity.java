@@ -88,6 +88,7 @@ public class SelectZGAddressActivity extends BaseActivity implements GeocodeSear
         intent.putExtra("city", city);
         intent.putExtra("disc", disc);
         intent.putExtra("town", town);
+        intent.putExtra("address", address.getText().toString());
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -94,6 +94,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         assertEquals("木工", stored.get("worktype").getAsString());
         assertEquals(380, stored.get("daysalary").getAsInt());
         assertEquals("新港街道", stored.get("town").getAsString());
+        assertEquals("天津市滨海新区新港街道", stored.get("address").getAsString());
         assertEquals(38.9197, stored.get("gps_lat").getAsDouble(), 1e-4);
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(ReleaseZGSuccessactivity.class.getName(), success.getComponent().getClassName());
