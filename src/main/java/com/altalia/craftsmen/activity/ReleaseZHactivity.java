@@ -93,6 +93,10 @@ public class ReleaseZHactivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_banzu:
+                if (myBanzu == null) {
+                    getlistbyuseridforapp();
+                    break;
+                }
                 isPerson = false;
                 ivPerson.setImageResource(R.mipmap.icon_radio_noselect);
                 ivBanzu.setImageResource(R.mipmap.icon_radio_select);
@@ -132,6 +136,9 @@ public class ReleaseZHactivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes gzBeans directly, because gzNames below is built from it in the
                 // same order. gzBeans must not change between opening the picker and choosing.
+                if (options1 < 0 || options1 >= gzBeans.size()) {
+                    return;
+                }
                 selectGz = gzBeans.get(options1);
                 gz.setText(selectGz.getWorktype());
             }
@@ -215,7 +222,12 @@ public class ReleaseZHactivity extends BaseActivity {
         if(TextUtils.isEmpty(wage.getText().toString())){
             newZHRequest.setDaysalary(0d);
         }else{
-            newZHRequest.setDaysalary(Double.valueOf(wage.getText().toString()));
+            try {
+                newZHRequest.setDaysalary(Double.valueOf(wage.getText().toString()));
+            } catch (NumberFormatException e) {
+                showSnackBar("请输入正确的工资");
+                return;
+            }
         }
         newZHRequest.setInfo(detail.getText().toString());
         LogUtils.e("TAG",newZHRequest.toString());
