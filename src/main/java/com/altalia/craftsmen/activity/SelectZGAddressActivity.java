@@ -113,6 +113,9 @@ public class SelectZGAddressActivity extends BaseActivity implements GeocodeSear
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != 1000 || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         showAddress(result.getRegeocodeAddress().getCity(), result.getRegeocodeAddress().getDistrict(),
                 result.getRegeocodeAddress().getTownship());
     }
