@@ -65,11 +65,6 @@ public class UploadCardPhotoActivity extends BaseActivity implements PermissionI
     private CraftsmenServices services;
 
     /**
-     * Paths from the latest pick only. It is cleared and filled on the worker thread, then read on
-     * the UI thread.
-     */
-    private ArrayList<String> compressFiles = new ArrayList<>();
-    /**
      * The adapter's list. initView appends an empty ImageBean, and picked photos are inserted in
      * front of it, so it stays last and the list holds one entry more than there are photos.
      */
@@ -226,7 +221,9 @@ public class UploadCardPhotoActivity extends BaseActivity implements PermissionI
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                compressFiles.clear();
+                                // Paths from this pick only, filled here and read on the UI
+                                // thread.
+                                final ArrayList<String> compressFiles = new ArrayList<>();
                                 for (Photo p : photos) {
                                     File f = new File(p.path);
                                     String compressPath = FileUtils.getCompressFilePath(UploadCardPhotoActivity.this) + "/"
