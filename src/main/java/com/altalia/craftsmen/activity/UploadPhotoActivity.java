@@ -229,6 +229,7 @@ public class UploadPhotoActivity extends BaseActivity implements PermissionInter
         JsonObject object = new JsonObject();
         object.addProperty("userid", ConstDefine.userInfo.getId());
         cardServices.getwcimgdatalistbyuserid(object).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(mContext) {
                     @Override
                     public void success(BaseResponse<JsonObject> baseResponse) {
