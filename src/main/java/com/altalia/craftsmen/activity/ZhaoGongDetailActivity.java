@@ -351,7 +351,7 @@ public class ZhaoGongDetailActivity extends BaseActivity  implements PermissionI
                     // shareuid is the current time string followed by the user id. The same path
                     // serves as the mini-program path and, after the base address, as the card
                     // URL.
-                    String path = "src/views/inventdetail/inventdetail?shareuid=" + TimeUtil.getCurrentDayStr("YYYYMMDDHHMM") + ConstDefine.userInfo.getId() + "&inventid=" + infobean.getId() + "&inventType=" + infobean.getType();
+                    String path = "src/views/inventdetail/inventdetail?shareuid=" + TimeUtil.getCurrentDayStr("yyyyMMddHHmm") + ConstDefine.userInfo.getId() + "&inventid=" + infobean.getId() + "&inventType=" + infobean.getType();
                     UMMin umMin = new UMMin((ConstDefine.HttpAdress+path));
                     // Uses the work type's configured share image when it exists and is non-empty,
                     // else the bundled icon.
