@@ -127,6 +127,9 @@ public class AttendanceAddressActivity extends BaseActivity {
             permissionsDialog.cancel();
         }
         // Only the first entry is read, since exactly one permission is requested.
+        if (grantResults.length == 0) {
+            return;
+        }
         int status = grantResults[0];
         switch (status) {
             case PackageManager.PERMISSION_GRANTED:
@@ -165,6 +168,7 @@ public class AttendanceAddressActivity extends BaseActivity {
                     // succeeds.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 }else {
                     LogUtils.e("TAG", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
@@ -198,5 +202,15 @@ public class AttendanceAddressActivity extends BaseActivity {
         }catch (Exception e){
             LogUtils.e("TAG",e.toString());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
