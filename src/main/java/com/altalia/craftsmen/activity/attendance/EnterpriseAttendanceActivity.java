@@ -202,8 +202,9 @@ public class EnterpriseAttendanceActivity extends BaseActivity {
                     //定位结束释放资源
                     mLocationClient.stopLocation();
                     // The client is destroyed after the first good fix, so startLocaion builds a
-                    // fresh one each time. On error it stays alive.
+                    // fresh one each time. On error it stays alive until the next start or destroy.
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     LogUtils.e("TAG",
                             "location Error, ErrCode:"
@@ -248,6 +249,15 @@ public class EnterpriseAttendanceActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     //---------------------------------启动定位--------------------------------------
     public void startLocaion() {
         // 设置隐私政策已展示
@@ -257,6 +267,10 @@ public class EnterpriseAttendanceActivity extends BaseActivity {
         // Privacy consent must be recorded before the client is constructed. The catch also covers
         // the constructor.
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+                mLocationClient = null;
+            }
             mLocationClient = new AMapLocationClient(this);
             mLocationClient.setLocationListener(mLocationListener);
             // 创建定位参数
