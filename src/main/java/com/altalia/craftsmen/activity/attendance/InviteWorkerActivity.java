@@ -52,6 +52,7 @@ public class InviteWorkerActivity extends BaseActivity {
     @BindView(R.id.age)
     TextView age;
     private JsonObject workerJson;
+    private String workerTelno;
 
     private AttendanceServices services;
 
@@ -102,7 +103,8 @@ public class InviteWorkerActivity extends BaseActivity {
     private void queryworkerinfobytelforapp() {
         // Empty input only prompts for a number, with no request.
         if (!TextUtils.isEmpty(phone.getText().toString())) {
-            services.queryworkerinfobytelforapp(phone.getText().toString())
+            final String telno = phone.getText().toString();
+            services.queryworkerinfobytelforapp(telno)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     //防止内存泄露
@@ -110,9 +112,10 @@ public class InviteWorkerActivity extends BaseActivity {
                     .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(this) {
                         @Override
                         public void success(BaseResponse<JsonObject> response) {
-                            // Null data leaves the previous card and workerJson untouched.
+                            // Null data clears workerJson and hides the card.
                             if (response.getData() != null) {
                                 workerJson = response.getData();
+                                workerTelno = telno;
                                 name.setText(GsonHelper.joAsString(workerJson,"wname"));
                                 // sex is always cleared.
                                 sex.setText("");
@@ -120,6 +123,10 @@ public class InviteWorkerActivity extends BaseActivity {
                                 // The card stays hidden until the first result with data.
                                 worker.setVisibility(View.VISIBLE);
 
+                            } else {
+                                workerJson = null;
+                                workerTelno = null;
+                                worker.setVisibility(View.GONE);
                             }
                         }
                     });
@@ -129,6 +136,10 @@ public class InviteWorkerActivity extends BaseActivity {
     }
 
     private void subnewinventworker() {
+        if (workerJson == null) {
+            showSnackBar("请先查询工人");
+            return;
+        }
         JsonObject paramJson = new JsonObject();
         // Reads ConstDefine.workerDataBean, which EnterpriseAttendanceActivity checks for null
         // before opening this screen.
@@ -139,11 +150,10 @@ public class InviteWorkerActivity extends BaseActivity {
         paramJson.addProperty("prj_lat", ConstDefine.gps_lat);
         paramJson.addProperty("prjmangername", ConstDefine.userInfo.getWname());
         paramJson.addProperty("prjtelno", ConstDefine.userInfo.getTelno());
-        // workerid and workername come from the last successful search, while workertelno is read
-        // from the field now and can differ from the number searched.
+        // workerid, workername and workertelno all come from the last successful search.
         paramJson.addProperty("workerid",GsonHelper.joAsString(workerJson,"wid"));
         paramJson.addProperty("workername", GsonHelper.joAsString(workerJson,"wname"));
-        paramJson.addProperty("workertelno", phone.getText().toString());
+        paramJson.addProperty("workertelno", workerTelno);
         services.subnewinventworker(paramJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,6 +197,7 @@ public class InviteWorkerActivity extends BaseActivity {
                     // The client is destroyed after one good fix, so startLocaion builds a new one
                     // each time.
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     LogUtils.e("TAG",
                             "location Error, ErrCode:"
@@ -232,6 +243,15 @@ public class InviteWorkerActivity extends BaseActivity {
     }
 
     private AMapLocationClient mLocationClient;// 声明AMapLocationClient类对象
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 
     //---------------------------------启动定位--------------------------------------
     public void startLocaion() {

@@ -77,6 +77,8 @@ public class InviteWorkerActivityTest {
         });
         assertEquals("赵磊", ((TextView) invite.findViewById(R.id.name)).getText().toString());
         assertEquals("31", ((TextView) invite.findViewById(R.id.age)).getText().toString());
+        // a number typed after the search does not change whom the invitation is for
+        ((EditText) invite.findViewById(R.id.phone)).setText("13800000009");
         tap(invite.findViewById(R.id.invite));
         waitFor(new Callable<Boolean>() {
             @Override
@@ -88,6 +90,7 @@ public class InviteWorkerActivityTest {
         idle(100);
         JsonObject stored = BackendStandIn.table("workerinvent").get(0);
         assertEquals("5", stored.get("workerid").getAsString());
+        assertEquals("13800000005", stored.get("workertelno").getAsString());
         assertEquals("1", stored.get("pid").getAsString());
         assertEquals("津南区物流园厂房项目", stored.get("pname").getAsString());
         assertEquals(HEAD_TEL, stored.get("prjtelno").getAsString());
