@@ -76,6 +76,10 @@ public class WorkerRegisterActivity extends BaseActivity {
                 showSnackBar("身份证号不足18位");
                 return;
             }
+            if(!TextUtils.isDigitsOnly(idCard.getText().toString().substring(6, 14))){
+                showSnackBar("身份证号格式不正确");
+                return;
+            }
             subnewworkerfromwatercatapp();
         }
     }
