@@ -198,7 +198,9 @@ public class ShoppingDetailActivity extends BaseActivity {
                     break;
                 }
             }
-            select.setText("已选：" + gslistBean.getSpect_name() + ",  1件   点击更换选择");
+            if (gslistBean != null) {
+                select.setText("已选：" + gslistBean.getSpect_name() + ",  1件   点击更换选择");
+            }
             llNumber.setVisibility(View.GONE);
         } else {
             select.setVisibility(View.GONE);
