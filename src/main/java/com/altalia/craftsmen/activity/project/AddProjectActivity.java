@@ -278,6 +278,7 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
 
                     @Override
                     public void onItemClick() {
+                        workingPictures.clear();
                         uploadImage(arrs);
                         popWindow.dismiss();
                     }
@@ -366,7 +367,7 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
                                 } else {
                                     showSnackBar(response.getMsg());
                                 }
-                            });
+                            }, throwable -> showSnackBar("网络异常，请稍后重试"));
                 }
                 break;
             case R.id.open:
@@ -391,7 +392,7 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
                                 } else {
                                     showSnackBar(response.getMsg());
                                 }
-                            });
+                            }, throwable -> showSnackBar("网络异常，请稍后重试"));
                 }
                 break;
         }
@@ -466,6 +467,7 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
                 if (list.size() > 1) {
                     llItem.removeView(item);
                     list.remove(addOrderBean);
+                    setIncomeText();
                 }
             }
         });
@@ -539,6 +541,7 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
                 if (list.size() > 1) {
                     llItem.removeView(item);
                     list.remove(addOrderBean);
+                    setIncomeText();
                 }
             }
         });
@@ -596,6 +599,11 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
         // sum above is compared with it, not the text shown in totalPrice.
         if (totalPrice > Double.valueOf(usedFree.getText().toString())) {
             showSnackBar("超出额度");
+            return false;
+        }
+        if (projectInfoBean == null) {
+            showSnackBar("未获取到项目信息，请稍后重试");
+            getprojectinfobyuserid();
             return false;
         }
         return true;
