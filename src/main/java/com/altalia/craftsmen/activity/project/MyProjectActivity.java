@@ -275,7 +275,7 @@ public class MyProjectActivity extends BaseActivity implements PermissionInterfa
                 .subscribe(new ProgressSubscriber<BaseResponse>(mContext) {
                     @Override
                     public void success(BaseResponse response) {
-
+                        projectlistforB2();
                     }
                 });
     }
