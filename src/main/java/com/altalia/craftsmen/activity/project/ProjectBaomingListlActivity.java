@@ -3,7 +3,6 @@ package com.altalia.craftsmen.activity.project;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -76,6 +75,7 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
     TextView trafficFree;
     private JsonArray hireblacklist;
     private JsonArray groupblacklist;
+    private int blacklistsPending = 2;
     private String id;
 
     @Override
@@ -91,6 +91,7 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
         ConstDefine.userInfo = SpUtils.getUserInfo(this);
         if (ConstDefine.userInfo == null) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
             return;
         }
         id = getIntent().getStringExtra("id");
@@ -100,15 +101,15 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
         getinfobyid();
         getgroupblacklist();
         gethireblacklistbymangeruserid();
-        // prosonlistforproject filters against whatever blacklists the two requests above have
-        // stored by then. The delay gives those requests time to return; a list still null at that
-        // point is not filtered.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                prosonlistforproject();
-            }
-        }, 1500);
+        // prosonlistforproject filters against the blacklists the two requests above store. It is
+        // started once both of those requests have returned.
+    }
+
+    private void onBlacklistLoaded() {
+        blacklistsPending--;
+        if (blacklistsPending == 0) {
+            prosonlistforproject();
+        }
     }
 
     private void initView() {
@@ -267,11 +268,13 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
         services.gethireblacklistbymangeruserid(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::onBlacklistLoaded)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonArray>>(mContext) {
                     @Override
                     public void success(BaseResponse<JsonArray> bean) {
-                        // Only stored here; it is applied the next time prosonlistforproject runs.
+                        // Stored here; the candidate list loads once both blacklist requests
+                        // have ended, answered or not.
                         hireblacklist = bean.getData();
                     }
                 });
@@ -286,11 +289,13 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
         services.getgroupblacklist(object)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::onBlacklistLoaded)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonArray>>(mContext) {
                     @Override
                     public void success(BaseResponse<JsonArray> bean) {
-                        // Only stored here; it is applied the next time prosonlistforproject runs.
+                        // Stored here; the candidate list loads once both blacklist requests
+                        // have ended, answered or not.
                         groupblacklist = bean.getData();
                     }
                 });
@@ -382,7 +387,13 @@ public class ProjectBaomingListlActivity extends BaseActivity implements OnRvIte
                 // options1 indexes hdinfo directly, because the picker rows below are built from
                 // hdinfo in the same order.
                 String worker_memo = GsonHelper.joAsString(hdinfo.get(options1), "workermemo");
-                double real_price = Double.valueOf(price.getText().toString());
+                double real_price;
+                try {
+                    real_price = Double.valueOf(price.getText().toString());
+                } catch (NumberFormatException e) {
+                    showSnackBar("请输入工人工资");
+                    return;
+                }
                 double daysalary = GsonHelper.joAsDouble(hdinfo.get(options1), "daysalary");
                 // The wage must be within 20% of the type's daysalary, inclusive. Example:
                 // daysalary 300 accepts 240 to 360. On rejection the dialog stays open for
