@@ -338,6 +338,9 @@ public class ProjectDetailActivity extends BaseActivity implements OnRvItemClick
         }
         // Only the first result is read, since only CALL_PHONE is requested. A grant dials only
         // for code 202, while a denial shows the notice for any code.
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (grantResults[0]) {
             case PackageManager.PERMISSION_GRANTED:
                 if (requestCode == 202)
