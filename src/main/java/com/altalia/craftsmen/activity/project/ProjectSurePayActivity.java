@@ -79,6 +79,9 @@ public class ProjectSurePayActivity extends BaseActivity implements OnRvItemClic
                 // This reads project and hdinfo, which are filled only after getinfobyid succeeds.
                 // The total is hiretotalpay plus taxes when bear_tax is 1. For example, 1000 with
                 // taxes 60 gives 1060, and with any other bear_tax it stays 1000.
+                if (hdinfo == null) {
+                    break;
+                }
                 double pay = GsonHelper.joAsDouble(project, "hiretotalpay");
                 if (GsonHelper.joAsInt(project, "bear_tax") == 1) {
                     pay += GsonHelper.joAsDouble(project, "taxes");
