@@ -158,8 +158,10 @@ public class RecruitingProjectActivity extends BaseActivity implements OnRvItemC
 
                                 }
                             } else {
-                                // An empty page adds nothing and clears nothing, even when pageNo
-                                // is 1.
+                                // An empty page adds nothing. On page 1 it clears the list.
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {
