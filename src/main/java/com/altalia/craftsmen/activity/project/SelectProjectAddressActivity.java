@@ -94,6 +94,7 @@ public class SelectProjectAddressActivity extends BaseActivity implements Geocod
                     // must not be used again after the first successful result.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                 } else {
                     // On a failed fix the error is only logged. The camera stays wherever
                     // bindViewAndEvent placed it.
@@ -237,11 +238,14 @@ public class SelectProjectAddressActivity extends BaseActivity implements Geocod
     }
 
     /**
-     * latLng is set only in getMapCenterPoint, so the map must have finished at least one camera
-     * change before submitting. The address text sent here is whatever the last reverse geocode or
-     * location fix wrote.
+     * latLng is set only in getMapCenterPoint, so submitting does nothing until the map has
+     * finished at least one camera change. The address text sent here is whatever the last reverse
+     * geocode or location fix wrote.
      */
     private void subcontactgatherplace() {
+        if (latLng == null) {
+            return;
+        }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("gatherplace", address.getText().toString());
         jsonObject.addProperty("gpgps_lng", ConstDefine.conversion8(latLng.longitude));
@@ -295,6 +299,9 @@ public class SelectProjectAddressActivity extends BaseActivity implements Geocod
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // The address set here becomes the gatherplace that subcontactgatherplace submits.
+        if (rCode != 1000 || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         city.setText(result.getRegeocodeAddress().getCity());
         area.setText(result.getRegeocodeAddress().getDistrict());
         street.setText(result.getRegeocodeAddress().getTownship());
@@ -306,6 +313,10 @@ public class SelectProjectAddressActivity extends BaseActivity implements Geocod
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
