@@ -89,6 +89,7 @@ public class TrainingClassSelectActivity extends BaseActivity implements OnRvIte
             case 1:
                 // Only position 1 toggles. Refreshing the outer adapter rebinds its rows, which
                 // rebuilds the nested lists from the updated maps.
+                if (!map.containsKey("select")) break;
                 map.put("select", !(boolean) map.get("select"));
                 adapter.notifyDataSetChanged();
                 break;
