@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -64,9 +66,10 @@ public class TrainingSignupPayActivity extends BaseActivity {
         type.setText(GsonHelper.joAsString(tcinfo, "title") + "培训费用");
         money.setText("￥" + GsonHelper.joAsString(tcinfo, "money"));
         member_money.setText("￥" + GsonHelper.joAsString(tcinfo, "member_money"));
-        // Amount due is money minus member_money. Java prints the double as-is, so 200 and 50 show
-        // as ￥150.0.
-        pay_money.setText("￥" + (GsonHelper.joAsDouble(tcinfo, "money") - GsonHelper.joAsDouble(tcinfo, "member_money")));
+        // Amount due is money minus member_money. The difference is taken in decimal, so 200 and 50
+        // show as ￥150.0.
+        pay_money.setText("￥" + BigDecimal.valueOf(GsonHelper.joAsDouble(tcinfo, "money"))
+                .subtract(BigDecimal.valueOf(GsonHelper.joAsDouble(tcinfo, "member_money"))).toPlainString());
     }
 
     @OnClick({R.id.pay})
