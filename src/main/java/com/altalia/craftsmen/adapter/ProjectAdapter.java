@@ -245,9 +245,10 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ViewHold
 
     /**
      * Puts the card back to its baseline: every marker grey, every label normal weight, every
-     * action button hidden. The progress bar is not touched here.
+     * action button hidden, and the progress bar empty.
      */
     private void initView(ViewHolder holder) {
+        holder.progressBar.setProgress(0);
         holder.ll_order_taking.setVisibility(View.GONE);
 
         holder.select01.setVisibility(View.GONE);
