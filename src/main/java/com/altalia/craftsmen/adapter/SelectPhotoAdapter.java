@@ -55,6 +55,7 @@ public class SelectPhotoAdapter extends RecyclerView.Adapter<SelectPhotoAdapter.
     public void onBindViewHolder(SelectPhotoAdapter.ViewHolder holder, int position) {
         final ImageBean bean = mList.get(position);
         if (TextUtils.isEmpty(bean.path) && TextUtils.isEmpty(bean.url)) {
+            Glide.with(mContext).clear(holder.iv);
             holder.iv.setImageDrawable(null);
             holder.add.setVisibility(View.VISIBLE);
             holder.delete.setVisibility(View.GONE);
