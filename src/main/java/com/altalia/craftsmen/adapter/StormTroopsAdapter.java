@@ -126,6 +126,8 @@ public class StormTroopsAdapter extends RecyclerView.Adapter<StormTroopsAdapter.
         holder.gucount.setText("班组：" + bean.getGucount() + "人");
         if (!TextUtils.isEmpty(bean.getGroupintruduction())) {
             holder.describe.setText(bean.getGroupintruduction());
+        } else {
+            holder.describe.setText("");
         }
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Holders are recycled, so the old tags must be removed first; otherwise tags from earlier
@@ -150,6 +152,8 @@ public class StormTroopsAdapter extends RecyclerView.Adapter<StormTroopsAdapter.
         holder.evaluationTotal.setText(ConstDefine.valueString(bean.getEcount()));
         if (!TextUtils.isEmpty(bean.getProject())) {
             holder.project.setText(bean.getProject());
+        } else {
+            holder.project.setText("");
         }
 
         // Each bind gives the inner RecyclerView a new horizontal layout manager and a new
@@ -246,17 +250,21 @@ public class StormTroopsAdapter extends RecyclerView.Adapter<StormTroopsAdapter.
                     @Override
                     public void success(BaseResponse<List<MyZhaoHuoBean>> stringBaseResponse) {
                         if (stringBaseResponse.getData() != null) {
+                            boolean found = false;
+                            String info = null;
                             for (MyZhaoHuoBean b : stringBaseResponse.getData()) {
                                 // Compares day strings: createdate is reparsed from "yyyy-MM-dd
                                 // HH:mm:ss" into "yyyy-MM-dd" and matched against today's date in
                                 // the same format.
                                 if (TimeUtil.getCurrentDayStr("yyyy-MM-dd").equals(TimeUtil.formatDate(b.getCreatedate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
-                                    // refresh only on change, since rebinding requests this again
-                                    if (!TextUtils.equals(stormTroopsBean.getProject(), b.getInfo())) {
-                                        stormTroopsBean.setProject(b.getInfo());
-                                        notifyDataSetChanged();
-                                    }
+                                    found = true;
+                                    info = b.getInfo();
                                 }
+                            }
+                            // refresh only on change, since rebinding requests this again
+                            if (found && !TextUtils.equals(stormTroopsBean.getProject(), info)) {
+                                stormTroopsBean.setProject(info);
+                                notifyDataSetChanged();
                             }
                         }
 
