@@ -256,8 +256,8 @@ public class ItemZhaogong2BindingImpl extends ItemZhaogong2Binding implements co
             }
 
 
-            // read ("true" )== (itemMapIsRealauth)
-            itemMapIsRealauthTrue = ("true" )== (itemMapIsRealauth) ? true : false;
+            // read ("true" ).equals(itemMapIsRealauth)
+            itemMapIsRealauthTrue = ("true" ).equals(itemMapIsRealauth) ? true : false;
             // read ("" + (itemMapPhotourl))
             stringValueOfItemMapPhotourl = ("" + (itemMapPhotourl));
             // read NumUtil.getInt((itemMapLevel))
