@@ -2,6 +2,8 @@ package com.altalia.craftsmen.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.Window;
@@ -58,11 +60,21 @@ public class PromptDialog2 extends Dialog {
             @Override
             public void run() {
 
-                // This runs on the Timer's own thread, not the UI thread.
-                dismiss();
-                mOnItemClickListener.onSure();
+                // This runs on the Timer's own thread, not the UI thread, so the work is posted to it.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    dismiss();
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onSure();
+                    }
+                });
             }
         },10000);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
     }
 
 
