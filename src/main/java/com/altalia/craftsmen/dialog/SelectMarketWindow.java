@@ -76,7 +76,8 @@ public class SelectMarketWindow extends BasePopupWindow {
                 dismiss();
                 break;
             case R.id.sure:
-                if (onSureListener != null && districtBeans.size() > 0) {
+                if (onSureListener != null && districtBeans.size() > 0
+                  && districtBeans.get(options1.getCurrentItem()).getList().size() > 0) {
                     // The second index is read against the district shown on the first wheel. This
                     // relies on onItemSelected having refilled the second wheel for that district.
                     onSureListener.onItemClick(districtBeans.get(options1.getCurrentItem())
