@@ -102,6 +102,7 @@ public class SelectShoppingTypePopWindow extends BasePopupWindow {
                             // quantity to 1.
                             if (tag.isSelect()) {
                                 tag.setSelect(false);
+                                gslistBean = null;
                             } else {
                                 for (ShoppingBean.GslistBean gslistBean : shoppingBean.getGslist()) {
                                     gslistBean.setSelect(false);
@@ -173,6 +174,9 @@ public class SelectShoppingTypePopWindow extends BasePopupWindow {
                 }
                 break;
             case R.id.add_cart:
+                if (gslistBean == null) {
+                    break;
+                }
                 // Points needed are quantity times per-item points. For example, 2 × 150 = 300
                 // must not exceed the user's stored points, or the action is refused with a
                 // message. The popup dismisses before the listener is called.
@@ -186,6 +190,9 @@ public class SelectShoppingTypePopWindow extends BasePopupWindow {
                 }
                 break;
             case R.id.buy:
+                if (gslistBean == null) {
+                    break;
+                }
                 if (gslistBean.getSelect_num() * shoppingBean.getUser_scores() > NumUtil.getInt(ConstDefine.userIntegral)) {
                     ((BaseActivity)mContext).showSnackBar("积分不足");
                 }else {
