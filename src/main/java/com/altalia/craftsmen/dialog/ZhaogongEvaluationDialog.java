@@ -140,7 +140,6 @@ public class ZhaogongEvaluationDialog extends Dialog {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("evaluatememo", selectMap.get("evaluatememo").toString());
         jsonObject.addProperty("evaluatescore", selectMap.get("evaluatescore").toString());
-        jsonObject.addProperty("evaluatescore","1");
         // ConstDefine.userInfo must be non-null here.
         jsonObject.addProperty("evaluateuserid", ConstDefine.userInfo.getId());
         jsonObject.addProperty("sourceid", sourceid);

@@ -167,12 +167,13 @@ public class ZhaoGongDetailActivityTest {
         rating.findViewById(R.id.sure).performClick();
         idle(100);
         assertTrue(BackendStandIn.table("inventcallevaluate").isEmpty());
-        tapText(options, "电话打不通");
+        tapText(options, "已招满");
         rating.findViewById(R.id.sure).performClick();
         idle(100);
         waitFor(() -> !rating.isShowing());
         JsonObject rated = BackendStandIn.table("inventcallevaluate").get(0);
-        assertEquals("电话打不通", rated.get("evaluatememo").getAsString());
+        assertEquals("已招满", rated.get("evaluatememo").getAsString());
+        assertEquals("3", rated.get("evaluatescore").getAsString());
         assertEquals("1", rated.get("sourceid").getAsString());
         assertEquals(7, rated.get("evaluateuserid").getAsInt());
     }
