@@ -154,7 +154,7 @@ public class JoinBanzuBean implements Serializable{
 	/**
 	 * Nested contact details for the team. Fields follow the keys in the sample below.
 	 */
-	public static class ConinfoBean {
+	public static class ConinfoBean implements Serializable {
 		/**
 		 * id : 5059
 		 * wage : 0
@@ -272,7 +272,7 @@ public class JoinBanzuBean implements Serializable{
 	/**
 	 * One work type with its headcount, as in the sample below.
 	 */
-	public static class WorktypecountBean {
+	public static class WorktypecountBean implements Serializable {
 
 		/**
 		 * work_type : 电工
