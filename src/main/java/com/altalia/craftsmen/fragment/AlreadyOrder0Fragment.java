@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -121,6 +122,7 @@ public class AlreadyOrder0Fragment extends BaseFragment implements OnRvItemClick
         });
     }
 
+    @OnClick(R.id.sure)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.sure:
@@ -179,6 +181,9 @@ public class AlreadyOrder0Fragment extends BaseFragment implements OnRvItemClick
                                     adapter.getItemList().add(GsonHelper.toMap(je.getAsJsonObject().getAsJsonObject("hinfo")));
                                 }
                             } else {
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {
@@ -222,6 +227,9 @@ public class AlreadyOrder0Fragment extends BaseFragment implements OnRvItemClick
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (permissionsDialog != null && permissionsDialog.isShowing()) {
             permissionsDialog.cancel();
+        }
+        if (grantResults.length == 0) {
+            return;
         }
         switch (grantResults[0]) {
             case PackageManager.PERMISSION_GRANTED://=0 已允许
