@@ -63,8 +63,8 @@ public class AlreadyOrder1Fragment extends BaseFragment implements OnRvItemClick
     private CraftsmenServices services;
     private RvBindAdapter<Map<String,Object>> adapter;
     /**
-     * isViewCreated and isDataLoaded make the first load run once per instance, and only after the
-     * view exists and the fragment is visible.
+     * isViewCreated and isDataLoaded make the first load run once per created view, and only after
+     * the view exists and the fragment is visible.
      */
     private boolean isViewCreated = false;
     private boolean isDataLoaded = false;//数据是否已经加载过
@@ -104,6 +104,7 @@ public class AlreadyOrder1Fragment extends BaseFragment implements OnRvItemClick
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
+        isDataLoaded = false;
         if (getUserVisibleHint() && !isDataLoaded) {
             loadData();
             isDataLoaded = true;
@@ -199,8 +200,7 @@ public class AlreadyOrder1Fragment extends BaseFragment implements OnRvItemClick
                     public void success(BaseResponse<JsonArray> response) {
                         if (response.getData() != null) {
                             if (response.getData().size() > 0) {
-                                // Rows are cleared only when page 1 returns data, so an empty
-                                // first page leaves the earlier rows in place.
+                                // Rows are cleared when page 1 comes back, also when it is empty.
                                 if (pageNo == 1) {
                                     adapter.getItemList().clear();
                                 }
@@ -224,6 +224,9 @@ public class AlreadyOrder1Fragment extends BaseFragment implements OnRvItemClick
                                 }
                             } else {
                                 isHasMore = false;
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                             }
                         } else {
                             // Null data counts as a failure. pageNo and isHasMore stay as they
@@ -283,6 +286,9 @@ public class AlreadyOrder1Fragment extends BaseFragment implements OnRvItemClick
             if (permissionsDialog.isShowing()) {
                 permissionsDialog.cancel();
             }
+        }
+        if (grantResults.length == 0) {
+            return;
         }
         // Only the first result is read, because a single permission is requested.
         switch (grantResults[0]) {
