@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.JsonArray;
@@ -64,6 +65,7 @@ public class AlreadyOrder2Fragment extends BaseFragment implements OnRvItemClick
     private boolean isHasMore = false;
 
     private OptionsPickerView typeOptions;
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,9 +75,19 @@ public class AlreadyOrder2Fragment extends BaseFragment implements OnRvItemClick
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         View view=inflater.inflate( R.layout.fragment_already_order_2, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         init();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -145,14 +157,14 @@ public class AlreadyOrder2Fragment extends BaseFragment implements OnRvItemClick
         services.getscramblehireorderinfobyuid(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new DefaultSubscriber<BaseResponse<JsonArray>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonArray> response) {
                         if (response.getData() != null) {
                             if (response.getData().size() > 0) {
-                                // Rows are cleared only when page 1 returns data, so an empty
-                                // first page keeps the earlier rows.
+                                // Rows are cleared when page 1 returns, whether or not it
+                                // holds data.
                                 if (pageNo == 1) {
                                     adapter.getItemList().clear();
                                 }
@@ -172,6 +184,9 @@ public class AlreadyOrder2Fragment extends BaseFragment implements OnRvItemClick
                                     adapter.getItemList().add(map);
                                 }
                             } else {
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {
