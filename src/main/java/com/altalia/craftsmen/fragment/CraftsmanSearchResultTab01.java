@@ -137,6 +137,14 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         //刷新
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -323,16 +331,20 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
                         if (value.getData() != null) {
                             List<CardBean> returnObj = value.getData();
                             if (returnObj != null && returnObj.size() > 0) {
-                                // The current card is taken from the raw response, before the
-                                // image filter, so it may not be list.get(0). index is reset to 0
-                                // with it.
+                                // The current card is the first one that passes the image filter,
+                                // so it is list.get(0). index is reset to 0 with it.
                                 if (page == 1) {
                                     index = 0;
-                                    currentCardBean = returnObj.get(0);
+                                    currentCardBean = null;
+                                    for (CardBean bean : returnObj) {
+                                        if (!TextUtils.isEmpty(bean.getUser_image())) {
+                                            currentCardBean = bean;
+                                            break;
+                                        }
+                                    }
                                     initData();
-                                    // The old items are cleared only once a non-empty first page
-                                    // has arrived, so an empty or failed refresh leaves the
-                                    // previous results on screen.
+                                    // The old items are cleared once a first page has arrived, so
+                                    // only a failed refresh leaves the previous results on screen.
                                     list.clear();
                                 }
                                 // The page counts as full by the raw response size, before the
@@ -351,6 +363,9 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
                                 }
                             } else {
                                 isHasMore = false;
+                                if (page == 1) {
+                                    list.clear();
+                                }
                             }
                         } else {
                             showSnackBar("加载失败");
@@ -478,6 +493,7 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
 
         mCardServices.getisfollow(object).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonObject> value) {
@@ -544,7 +560,7 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
                 if (share_media==SHARE_MEDIA.WEIXIN){
                     // shareuid is the time string followed directly by the user id, with no
                     // separator. wcuid is the shared card's owner.
-                    String path = "src/views/workercarddetail/workercarddetail?shareuid="+ TimeUtil.getCurrentDayStr("YYYYMMDDHHmm")+ConstDefine.userInfo.getId()+"&wcuid="+currentCardBean.getUser_id();
+                    String path = "src/views/workercarddetail/workercarddetail?shareuid="+ TimeUtil.getCurrentDayStr("yyyyMMddHHmm")+ConstDefine.userInfo.getId()+"&wcuid="+currentCardBean.getUser_id();
                     // The full address and the bare path carry the same query.
                     UMMin umMin = new UMMin(ConstDefine.HttpAdress + path);
                     umMin.setThumb(new UMImage(getActivity(), currentCardBean.getUser_image()));
@@ -602,6 +618,9 @@ public class CraftsmanSearchResultTab01 extends BaseFragment {
         // Close the explanation dialog first, whatever the outcome.
         if (permissionsDialog != null && permissionsDialog.isShowing()) {
             permissionsDialog.cancel();
+        }
+        if (grantResults.length == 0) {
+            return;
         }
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             //同意授权
