@@ -119,6 +119,14 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -254,8 +262,8 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
                         if (response.getData() != null) {
                             List<StormTroopsBean> jsonElements = response.getData();
                             if (jsonElements != null && jsonElements.size() > 0) {
-                                // Rows are cleared only when page 1 returns items. An empty page 1
-                                // keeps the previous rows.
+                                // Rows are cleared whenever page 1 arrives. An empty page 1 is
+                                // cleared in the else branch below.
                                 if (page == 1) {
                                     list.clear();
                                 }
@@ -270,6 +278,9 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
                                 }
                                 list.addAll(jsonElements);
                             } else {
+                                if (page == 1) {
+                                    list.clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {
@@ -283,17 +294,21 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
 
                     @Override
                     public void onErr(BaseResponse<List<StormTroopsBean>> response) {
-                        // Both error paths empty the whole list, whatever page was being loaded.
+                        // Both error paths empty the whole list only when page 1 was being loaded.
                         refreshError(refreshLayout);
                         showSnackBar(response.getMsg());
-                        list.clear();
+                        if (page == 1) {
+                            list.clear();
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        list.clear();
+                        if (page == 1) {
+                            list.clear();
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -348,8 +363,8 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
 
                     @Override
                     public void onErr(BaseResponse<JsonObject> response) {
-                        // Only the exact message "用户未提交" opens the apply dialog. This override
-                        // skips super.onErr, so other errors show nothing here.
+                        // Only the exact message "用户未提交" opens the apply dialog. Other errors go
+                        // to super.onErr.
                         if ("用户未提交".equals(response.getMsg())) {
                             StormTroopsApplyDialog stormTroopsApplyDialog = new StormTroopsApplyDialog(getActivity());
                             stormTroopsApplyDialog.setmOnItemClickListener(new StormTroopsApplyDialog.OnItemClickListener() {
@@ -359,6 +374,8 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
                                 }
                             });
                             stormTroopsApplyDialog.show();
+                        } else {
+                            super.onErr(response);
                         }
                     }
                 });
@@ -448,7 +465,7 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
             public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                 // Only WEIXIN is handled. Choosing WEIXIN_CIRCLE on the board does nothing.
                 if (share_media == SHARE_MEDIA.WEIXIN) {
-                    String path = "src/views/workercarddetail/workercarddetail?hmid" + entity.getHmid();
+                    String path = "src/views/workercarddetail/workercarddetail?hmid=" + entity.getHmid();
                     //兼容低版本的网页链接
                     UMMin umMin = new UMMin(ConstDefine.HttpAdress + path);
                     // The cover image is a snapshot of the tapped item view at its current size.
@@ -493,7 +510,6 @@ public class CraftsmanSearchResultTab02 extends BaseFragment{
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
         /** 如果不设置canvas画布为白色，则生成透明 */
-        view.layout(0, 0, w, h);
         view.draw(c);
         return bmp;
     }
