@@ -98,8 +98,9 @@ public class CreateBanzuFragment extends BaseFragment {
                     public void success(BaseResponse<List<BZBean>> baseResponse) {
                         // A null payload leaves the list and adapter untouched.
                         if (baseResponse.getData() != null) {
-                            // Appends to the shared list rather than replacing it, then notifies
+                            // Refills the shared list in place rather than replacing it, then notifies
                             // the adapter so the rows redraw.
+                            list.clear();
                             list.addAll(baseResponse.getData());
                             adapter.notifyDataSetChanged();
                         }
