@@ -140,9 +140,11 @@ public class GetIntegralFragment extends BaseFragment {
                     @Override
                     public void onErr(BaseResponse<List<GetIntegralItem>> response) {
                         super.onErr(response);
-                        // Any error empties the list, even after a failed load-more. isHasMore and
-                        // pageNo keep their previous values.
-                        list.clear();
+                        // An error on page 1 empties the list; a failed load-more keeps the rows
+                        // shown. isHasMore and pageNo keep their previous values.
+                        if (pageNo == 1) {
+                            list.clear();
+                        }
                         adapter.notifyDataSetChanged();
                         refreshComplete(refreshLayout, isHasMore);
                     }
