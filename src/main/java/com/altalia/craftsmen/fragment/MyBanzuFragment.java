@@ -157,6 +157,12 @@ public class MyBanzuFragment extends BaseFragment implements OnRvItemClickListen
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        destroyLocationClient();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -485,7 +491,7 @@ public class MyBanzuFragment extends BaseFragment implements OnRvItemClickListen
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonArray>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonArray> listBaseResponse) {
-                        if (listBaseResponse.getData() != null) {
+                        if (listBaseResponse.getData() != null && listBaseResponse.getData().size() > 0) {
                             // Only index 0 is used, so any further groups in the response are
                             // never shown.
                             myBanzu = listBaseResponse.getData().get(0).getAsJsonObject();
@@ -908,6 +914,7 @@ public class MyBanzuFragment extends BaseFragment implements OnRvItemClickListen
         AMapLocationClient.updatePrivacyAgree(getActivity(), true);
         try {
 
+            destroyLocationClient();
             mLocationClient = new AMapLocationClient(getActivity());
             mLocationClient.setLocationListener(mLocationListener);
             //设置定位参数
@@ -942,8 +949,6 @@ public class MyBanzuFragment extends BaseFragment implements OnRvItemClickListen
                     ConstDefine.gps_lat = amapLocation.getLatitude();
                     // The share that the invite tap put off until a position was known.
                     share(GsonHelper.joAsString(myBanzu, "id"));
-                    mLocationClient.stopLocation();//停止定位
-                    mLocationClient.onDestroy();//销毁定位客户端。
                 } else {
                     //定位失败
                     LogUtils.e("TAG", "location Error, ErrCode:"
@@ -951,6 +956,15 @@ public class MyBanzuFragment extends BaseFragment implements OnRvItemClickListen
                             + amapLocation.getErrorInfo());
                 }
             }
+            destroyLocationClient();
         }
     };
+
+    private void destroyLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();//停止定位
+            mLocationClient.onDestroy();//销毁定位客户端。
+            mLocationClient = null;
+        }
+    }
 }
