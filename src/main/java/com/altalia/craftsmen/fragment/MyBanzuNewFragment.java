@@ -454,7 +454,7 @@ public class MyBanzuNewFragment extends BaseFragment implements OnRvItemClickLis
                 .subscribe(new ProgressSubscriber<BaseResponse<JsonArray>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonArray> data) {
-                        if (data.getData() != null) {
+                        if (data.getData() != null && data.getData().size() > 0) {
                             // myBanzu must be assigned before the follow-up requests, because
                             // getlistgroupuserbyid reads the group id from it.
                             myBanzu = data.getData().get(0).getAsJsonObject();
