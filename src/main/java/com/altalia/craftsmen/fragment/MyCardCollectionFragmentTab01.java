@@ -414,7 +414,7 @@ public class MyCardCollectionFragmentTab01 extends BaseFragment {
      * 【用户】查询是否关注过该employee
      */
     private void getisfollow() {
-        // Skipped when no user is logged in. Unlike the other requests, this one is not bound to
+        // Skipped when no user is logged in. Like the other requests, this one is bound to
         // ON_DESTROY through AutoDispose.
         if (ConstDefine.userInfo==null){
             return;
@@ -426,7 +426,8 @@ public class MyCardCollectionFragmentTab01 extends BaseFragment {
         services.getisfollow(jsonObject).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(getActivity()) {
+                as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new ProgressSubscriber<BaseResponse<JsonObject>>(getActivity()) {
                     @Override
                     public void success(BaseResponse<JsonObject> response) {
                         // The selected state of ivCollection records the server's follow answer.
@@ -502,7 +503,7 @@ public class MyCardCollectionFragmentTab01 extends BaseFragment {
                     // logged-in user's id, with no separator. wcuid carries the card owner's user
                     // id.
                     String path="src/views/workercarddetail/workercarddetail?" +
-                            "shareuid="+ TimeUtil.getCurrentDayStr("YYYYMMDDHHmm")+ ConstDefine.userInfo.getId()+"&"+
+                            "shareuid="+ TimeUtil.getCurrentDayStr("yyyyMMddHHmm")+ ConstDefine.userInfo.getId()+"&"+
                             "wcuid="+currentCardBean.getUser_id();
 
                     // 创建微信小程序对象
