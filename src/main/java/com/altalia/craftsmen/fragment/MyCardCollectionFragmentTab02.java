@@ -219,6 +219,8 @@ public class MyCardCollectionFragmentTab02 extends BaseFragment {
                                 }
                             });
                             dialog.show();
+                        } else {
+                            super.onErr(response);
                         }
                     }
                 });
@@ -268,7 +270,7 @@ public class MyCardCollectionFragmentTab02 extends BaseFragment {
             @Override
             public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                 if (share_media == SHARE_MEDIA.WEIXIN) {
-                    String path = "src/views/workercarddetail/workercarddetail?hmid" + entity.getHmid();
+                    String path = "src/views/workercarddetail/workercarddetail?hmid=" + entity.getHmid();
                     UMMin umMin = new UMMin(ConstDefine.HttpAdress + path);
                     umMin.setThumb(new UMImage(getActivity(), loadBitmapFromView(view)));
                     umMin.setTitle("分享名片得积分，积分兑礼品");
@@ -299,7 +301,6 @@ public class MyCardCollectionFragmentTab02 extends BaseFragment {
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
-        view.layout(0, 0, w, h);
         view.draw(c);
         return bmp;
     }
