@@ -114,6 +114,7 @@ public class ShoppingCartListFragment extends BaseFragment {
                         list.addAll(cartBeans);
                         SpUtils.putShoppingCartBean(getActivity(), cartBeans);
                         adapter.notifyDataSetChanged();
+                        setPrice();
                     }
                 });
                 deleteCartPromptDialog.show();
