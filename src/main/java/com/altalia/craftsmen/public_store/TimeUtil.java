@@ -456,14 +456,14 @@ public class TimeUtil {
         SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         // Round-tripping through the same pattern accepts 'T' and '/' separators. Empty or
-        // unparseable input becomes "", the parse then fails, and one is left null.
+        // unparseable input becomes "", the parse then fails, and "" is returned.
         str2= TimeUtil.formatDate(str2,TimeUtil.TIME_YYYY_MM_DD_HH_MM_SS);
         Date one;
         try {
             one = format.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
-            one = null;
+            return "";
         }
         Date two = new Date();
         // 相差的分钟数，给定时间早于当前时间时为负
@@ -541,11 +541,11 @@ public class TimeUtil {
      * @return
      */
     public static boolean isYesterdayDay(long oneTime, long twoTime) {
-        Date one = new Date(oneTime);
-        Date two = new Date(twoTime);
-        // This matches only when both times share the same year and month and one day number is
-        // exactly one less.
-        return one.getYear() == two.getYear() && one.getMonth() == two.getMonth() && one.getDate() == two.getDate() - 1;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(twoTime);
+        // Steps back one calendar day, across month and year boundaries, and compares days.
+        calendar.add(Calendar.DATE, -1);
+        return isSameDay(oneTime, calendar.getTimeInMillis());
     }
 
     /**
@@ -567,9 +567,13 @@ public class TimeUtil {
      * 获取帖子详情头部时间
      */
     public static String getPostBoardHeaderTime(String timestamp) {
-        // An unparseable string becomes "" here, which strToDate turns into the current time, so
-        // the header then reads "今天".
-        long data = strToMillis(formatDate(timestamp,TIME_YYYY_MM_DD_HH_MM_SS), TIME_YYYY_MM_DD_HH_MM_SS);
+        // Only the day is needed, so a date with or without a time is accepted. An unparseable
+        // string becomes "" here, and the header is then empty.
+        String day = formatDate(timestamp, TIME_YYYY_MM_DD);
+        if (TextUtils.isEmpty(day)) {
+            return "";
+        }
+        long data = strToMillis(day, TIME_YYYY_MM_DD);
           return getPostBoardHeaderTime(data);
     }
 
