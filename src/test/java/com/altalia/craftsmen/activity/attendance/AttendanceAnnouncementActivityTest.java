@@ -41,7 +41,7 @@ public class AttendanceAnnouncementActivityTest {
         logout();
     }
 
-    /** A check as the head's save (J7.3) stores it. */
+    /** A check as the head's save in the work record (AttendanceWorkRecordActivity) stores it. */
     private static void check(int id, String shift, int score) {
         JsonObject c = new JsonObject();
         c.addProperty("id", id);

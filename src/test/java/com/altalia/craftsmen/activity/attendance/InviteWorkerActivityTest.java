@@ -43,7 +43,7 @@ public class InviteWorkerActivityTest {
     @Before
     public void setUp() throws Exception {
         login(HEAD_TEL, "王建国");
-        // a worker registered as J7.2 stores him, in no team yet
+        // a worker registered as the worker sign-up (WorkerRegisterActivity) stores him, in no team yet
         JsonObject worker = new JsonObject();
         worker.addProperty("id", 5);
         worker.addProperty("telno", "13800000005");

@@ -35,7 +35,7 @@ public class MyAttendanceActivityTest {
     @Before
     public void setUp() throws Exception {
         login("13900000002", "李长顺");
-        // checks as heads' saves (J7.3) store them: two days in December in two teams, one in November
+        // checks as heads' saves in the work record store them: two days in December in two teams, one in November
         check("2026-11-28", "1", 10, 1, "1");
         check("2026-12-10", "1", 9, 1, "1");
         check("2026-12-10", "2", 7, 1, "1");

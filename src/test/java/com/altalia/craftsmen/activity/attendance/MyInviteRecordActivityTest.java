@@ -40,7 +40,7 @@ public class MyInviteRecordActivityTest {
     @Before
     public void setUp() throws Exception {
         login("13800000005", "赵磊");
-        // registered as J7.2 stores him, in no team yet
+        // registered as the worker sign-up (WorkerRegisterActivity) stores him, in no team yet
         worker = new JsonObject();
         worker.addProperty("id", 5);
         worker.addProperty("telno", "13800000005");
@@ -63,7 +63,7 @@ public class MyInviteRecordActivityTest {
 
     @Test
     public void acceptsTheInvitationAndJoinsTheHeadsTeam() throws Exception {
-        // the invitation as J7.4 stores it
+        // the invitation as InviteWorkerActivity stores it
         JsonObject invitation = new JsonObject();
         invitation.addProperty("id", 1);
         invitation.addProperty("pid", "1");
