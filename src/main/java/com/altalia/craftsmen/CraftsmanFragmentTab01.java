@@ -606,21 +606,19 @@ public class CraftsmanFragmentTab01 extends BaseFragment {
                 permissionsDialog.cancel();
             }
         }
-        // grantResults values 0 and -1 are PackageManager.PERMISSION_GRANTED and
-        // PERMISSION_DENIED. Request code 202 is the one sent when the phone button asks for
-        // CALL_PHONE.
+        // Request code 202 is the one sent when the phone button asks for CALL_PHONE.
         if (grantResults.length == 0) {
             return;
         }
         switch (grantResults[0]) {
-            case 0:
+            case PackageManager.PERMISSION_GRANTED:
                 switch (requestCode) {
                     case 202:
                         ConstDefine.callPhoneCard((BaseActivity) getActivity(), currentCardBean.getTelno(), currentCardBean, 5);
                         break;
                 }
                 break;
-            case -1:
+            case PackageManager.PERMISSION_DENIED:
                 showSnackBar(getResources().getString(R.string.privacy_call_phone_remark));
                 break;
         }
