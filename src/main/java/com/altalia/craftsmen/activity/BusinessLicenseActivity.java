@@ -1,7 +1,6 @@
 package com.altalia.craftsmen.activity;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -96,7 +95,6 @@ public class BusinessLicenseActivity extends BaseActivity {
     }
 
     private String getMipmapToUri(int drawableId) {
-        Resources resources = getResources();
         // The mipmap is decoded to a bitmap and inserted with an empty title and description. The
         // preview is then given the returned content Uri.
         String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), drawableId), "", "");

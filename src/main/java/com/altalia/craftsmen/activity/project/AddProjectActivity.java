@@ -618,7 +618,6 @@ public class AddProjectActivity extends BaseActivity implements PermissionInterf
             // check() has already required all three fields on every row, so this filter keeps
             // every row.
             if (!TextUtils.isEmpty(bean.getDaysalary()) && !TextUtils.isEmpty(bean.getWorkercount())) {
-                int i = Integer.valueOf(bean.getWorkercount());
                 details.add(bean);
             }
         }
