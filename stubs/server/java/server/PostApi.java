@@ -38,17 +38,17 @@ final class PostApi {
         return HomeApi.offer(r);
     }
 
-    /** The poster's offers, open and closed, newest first. */
+    /** The poster's offers, open and closed, newest first, paged by page/size. */
     @BackendStandIn.Api("index/invent/queryilistbycuidforapp")
     static JsonElement queryilistbycuidforapp(JsonObject p) {
-        JsonArray a = new JsonArray();
+        List<JsonObject> a = new ArrayList<>();
         List<JsonObject> rows = table("invents");
         for (int k = rows.size() - 1; k >= 0; k--) {
             if (s(rows.get(k), "createuid").equals(s(p, "uid"))) {
                 a.add(rows.get(k));
             }
         }
-        return a;
+        return page(a, p);
     }
 
     /** Closes an offer. */

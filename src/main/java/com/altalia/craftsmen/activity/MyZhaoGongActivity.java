@@ -128,7 +128,7 @@ public class MyZhaoGongActivity extends BaseActivity {
      * pages append.
      */
     private void loadDate() {
-        services.queryilistbycuidforapp(ConstDefine.userInfo.getId() + "")
+        services.queryilistbycuidforapp(ConstDefine.userInfo.getId() + "", pageNo, stepSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))

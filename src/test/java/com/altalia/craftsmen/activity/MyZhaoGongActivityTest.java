@@ -76,4 +76,27 @@ public class MyZhaoGongActivityTest extends PostingTestBase {
         tap(mine, R.id.release);
         started(mine, ReleaseZGActivity.class);
     }
+
+    @Test
+    public void loadMoreAddsTheNextPageOnly() throws Exception {
+        for (int id = 11; id <= 21; id++) {
+            offer(id, 1, "招工" + id, 300);
+        }
+        tapMyEntry("我的招工");
+        final MyZhaoGongActivity mine = next(main, MyZhaoGongActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return mine.recyclerView.getAdapter().getItemCount() == 10;
+            }
+        });
+        // the 11th, oldest offer comes alone on page 2
+        mine.refreshLayout.autoLoadMore();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return mine.recyclerView.getAdapter().getItemCount() == 11;
+            }
+        });
+    }
 }

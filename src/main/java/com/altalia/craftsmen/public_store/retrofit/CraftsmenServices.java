@@ -173,7 +173,7 @@ public interface CraftsmenServices {
 
 //    <!--查看我的招工信息(已发布)-->
     @POST("index/invent/queryilistbycuidforapp")
-    Observable<BaseResponse<List<MyZhaoGongBean>>> queryilistbycuidforapp(@Query ("uid") String uid);
+    Observable<BaseResponse<List<MyZhaoGongBean>>> queryilistbycuidforapp(@Query ("uid") String uid, @Query("page") int page, @Query("size") int size);
 
 //    <!--获取招工类型接口-->
     @POST("index/inventv1/getinventtypeforapp")
