@@ -236,6 +236,10 @@ public class AvailableOrderListActivity extends BaseActivity implements OnRvItem
                                 }
 
                             } else {
+                                // An empty page adds nothing. On page 1 it clears the list.
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
 

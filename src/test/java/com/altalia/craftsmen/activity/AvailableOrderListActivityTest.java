@@ -148,6 +148,15 @@ public class AvailableOrderListActivityTest {
         assertEquals(1, hc.get("is_pay_cash_pledge").getAsInt());
     }
 
+    @Test
+    public void ordersTakenSinceByOthersLeaveTheListOnPullingDown() throws Exception {
+        for (JsonObject o : BackendStandIn.table("hireorders")) {
+            o.addProperty("contacted", 1);
+        }
+        orders.refreshLayout.autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+    }
+
     static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;

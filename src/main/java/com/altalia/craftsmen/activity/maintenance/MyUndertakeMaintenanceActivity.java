@@ -149,9 +149,8 @@ public class MyUndertakeMaintenanceActivity extends BaseActivity implements OnRv
                     public void success(BaseResponse<JsonArray> response) {
                         if (null != response.getData()) {
                             if (response.getData().size() > 0) {
-                                // The list is cleared only when the reply has rows. This check
-                                // runs before pageNo++, so it still sees the page that was
-                                // requested.
+                                // This check runs before pageNo++, so it still sees the page
+                                // that was requested.
                                 if (pageNo == 1) {
                                     adapter.getItemList().clear();
                                 }
@@ -172,6 +171,10 @@ public class MyUndertakeMaintenanceActivity extends BaseActivity implements OnRv
                                     adapter.getItemList().add(info);
                                 }
                             } else {
+                                // An empty page adds nothing. On page 1 it clears the list.
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {

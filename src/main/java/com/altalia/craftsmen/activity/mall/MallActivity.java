@@ -139,9 +139,8 @@ public class MallActivity extends BaseActivity implements OnRvItemClickListener 
                     public void success(BaseResponse<JsonArray> response) {
                         if (null != response.getData()) {
                             if (response.getData().size() > 0) {
-                                // The list is cleared only when the reply has rows. This check
-                                // runs before pageNo++, so it still sees the page that was
-                                // requested.
+                                // This check runs before pageNo++, so it still sees the page
+                                // that was requested.
                                 if (pageNo == 1) {
                                     adapter.getItemList().clear();
                                 }
@@ -163,6 +162,10 @@ public class MallActivity extends BaseActivity implements OnRvItemClickListener 
                                     adapter.getItemList().add(info);
                                 }
                             } else {
+                                // An empty page adds nothing. On page 1 it clears the list.
+                                if (pageNo == 1) {
+                                    adapter.getItemList().clear();
+                                }
                                 isHasMore = false;
                             }
                         } else {

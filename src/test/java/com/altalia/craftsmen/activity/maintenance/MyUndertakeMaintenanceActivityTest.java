@@ -67,5 +67,16 @@ public class MyUndertakeMaintenanceActivityTest extends PostingTestBase {
         tap(row.findViewById(R.id.ll_image));
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview != before && preview.isShowing());
+
+        // the job taken back from me, pulling down empties the list
+        BackendStandIn.find("maintain", "contact_userid", 1).addProperty("contact_userid", 0);
+        preview.dismiss();
+        taken.refreshLayout.autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return taken.recyclerView.getAdapter().getItemCount() == 0;
+            }
+        });
     }
 }

@@ -97,5 +97,15 @@ public class MallActivityTest {
         });
         assertEquals("120积分 + 0.0元", ((TextView) detail.findViewById(R.id.price)).getText().toString());
         assertEquals("已选：红色,  1件   点击更换选择", ((TextView) detail.findViewById(R.id.select)).getText().toString());
+
+        // goods taken off the shelf leave the grid when it is pulled down
+        BackendStandIn.table("goods").clear();
+        mall.refreshLayout.autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return grid.getAdapter().getItemCount() == 0;
+            }
+        });
     }
 }
