@@ -332,6 +332,7 @@ public class ReleaseZGActivity extends BaseActivity implements PermissionInterfa
         jsonObject.addProperty("disc",disc.getText().toString());
         jsonObject.addProperty("town",town.getText().toString());
         jsonObject.addProperty("address",address.getText().toString());
+        jsonObject.addProperty("telno",phone.getText().toString());
         // Without a chosen work type, worktypeid and worktype are left out of the request.
         if(selectGz != null) {
             jsonObject.addProperty("worktypeid", selectGz.getId());

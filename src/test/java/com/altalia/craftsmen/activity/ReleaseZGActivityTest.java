@@ -78,6 +78,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         shadowOf(form).receiveResult(pick, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         assertEquals("滨海新区", text(form, R.id.disc));
         assertEquals("13800000000", text(form, R.id.phone));
+        type(form, R.id.phone, "13900000009");
 
         idle(600);
         tap(form, R.id.submit);
@@ -96,6 +97,7 @@ public class ReleaseZGActivityTest extends PostingTestBase {
         assertEquals("新港街道", stored.get("town").getAsString());
         assertEquals("天津市滨海新区新港街道", stored.get("address").getAsString());
         assertEquals(38.9197, stored.get("gps_lat").getAsDouble(), 1e-4);
+        assertEquals("13900000009", stored.get("telno").getAsString());
         Intent success = shadowOf(form).getNextStartedActivity();
         assertEquals(ReleaseZGSuccessactivity.class.getName(), success.getComponent().getClassName());
         assertEquals(stored.get("id").getAsInt(), success.getIntExtra("id", 0));
