@@ -70,8 +70,8 @@ public class ShoppingDetailActivity extends BaseActivity {
     private String gid;
     private ShoppingBean shoppingBean;
     /**
-     * Spec currently chosen. initShopping presets it to the first spec with stock, and the popup's
-     * confirm replaces it. addCarts and buy read its id and select_num.
+     * Spec currently chosen. initShopping presets it to the first spec with stock, or to a line of 1
+     * with no spec id for goods without specs, and the popup's confirm replaces it. addCarts and buy read its id and select_num.
      */
     private ShoppingBean.GslistBean gslistBean;
     private MallServices services;
@@ -187,7 +187,8 @@ public class ShoppingDetailActivity extends BaseActivity {
         title.setText(shoppingBean.getTitle());
 
         // With specs, the first one in stock is preselected with quantity 1 and the quantity row
-        // is hidden. Without specs, only the quantity row shows.
+        // is hidden. Without specs, only the quantity row shows, and a line of 1 with no spec id
+        // is chosen.
         if (shoppingBean.getGslist() != null && shoppingBean.getGslist().size() > 0) {
             select.setVisibility(View.VISIBLE);
             for (ShoppingBean.GslistBean bean : shoppingBean.getGslist()) {
@@ -205,6 +206,8 @@ public class ShoppingDetailActivity extends BaseActivity {
         } else {
             select.setVisibility(View.GONE);
             llNumber.setVisibility(View.VISIBLE);
+            gslistBean = new ShoppingBean.GslistBean();
+            gslistBean.setSelect_num(1);
         }
 
         // With a null base URL, the description is rendered from the HTML string itself, not

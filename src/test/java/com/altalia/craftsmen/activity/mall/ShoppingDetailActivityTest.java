@@ -22,6 +22,7 @@ import com.altalia.craftsmen.entity.mall.ShoppingCartBean;
 import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -106,6 +107,18 @@ public class ShoppingDetailActivityTest {
         assertEquals(2, cart.get(0).getSpect_id());
         assertEquals(4, cart.get(0).getNum());
         assertEquals(50, cart.get(0).getUser_scores());
+    }
+
+    @Test
+    public void goodsWithoutSpecsGoIntoTheCartOneAtATime() throws Exception {
+        BackendStandIn.find("goods", "id", 1).add("gslist", new JsonArray());
+        ShoppingDetailActivity detail = open();
+        assertEquals(View.GONE, detail.findViewById(R.id.select).getVisibility());
+        tap(detail.findViewById(R.id.add_cart));
+        List<ShoppingCartBean> cart = SpUtils.getShoppingCartBean(app);
+        assertEquals(1, cart.size());
+        assertEquals(1, cart.get(0).getId());
+        assertEquals(1, cart.get(0).getNum());
     }
 
     @Test
