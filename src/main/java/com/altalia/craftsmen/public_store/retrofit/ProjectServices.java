@@ -10,17 +10,20 @@ import com.altalia.craftsmen.entity.project.ProjectInfoBean;
 
 import io.reactivex.Observable;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+
 import retrofit2.http.Body;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
- * Each endpoint posts a JSON body built from a JsonObject or Map, and gets back a BaseResponse
- * through the RxJava2 adapter. Paths are relative to the base URL given to
+ * Each endpoint posts a JSON body built from a JsonObject or Map (uploadfilebydir a multipart
+ * file part), and gets back a BaseResponse through the RxJava2 adapter. Paths are relative to the base URL given to
  * RetrofitUtils.createApi. Every call goes through RetrofitUtils.RequestInterceptor. That
  * interceptor signs a POST only when its body is a JSON object, so the top-level values of that
  * object are what the signature covers. Methods declared with a raw BaseResponse leave its data
@@ -40,8 +43,9 @@ public interface ProjectServices {
     /**
      * 上传文件
      */
+    @Multipart
     @POST("index/fileoper/uploadfilebydir")
-    Observable<BaseResponse<String>> uploadfilebydir(@Body File  header);
+    Observable<BaseResponse<String>> uploadfilebydir(@Part MultipartBody.Part  header);
 
     /**
      * 绑定银行卡
