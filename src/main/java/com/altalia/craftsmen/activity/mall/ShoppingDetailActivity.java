@@ -240,6 +240,10 @@ public class ShoppingDetailActivity extends BaseActivity {
      * 添加购物车
      */
     private void addCarts() {
+        // As in the spec popup, nothing happens while no spec is chosen (all are out of stock).
+        if (gslistBean == null) {
+            return;
+        }
         // Refused when quantity × unit points exceeds the user's points, e.g. 3 × 200 = 600
         // against 500. Cash is not checked.
         if (gslistBean.getSelect_num() * shoppingBean.getUser_scores() > NumUtil.getInt(ConstDefine.userIntegral)) {
@@ -276,6 +280,9 @@ public class ShoppingDetailActivity extends BaseActivity {
      * 购买
      */
     private void buy() {
+        if (gslistBean == null) {
+            return;
+        }
         // Same points check as addCarts. Buying bypasses the cart, and clearing the shared
         // submitShopping list leaves this item as the only line on the order screen.
         if (gslistBean.getSelect_num() * shoppingBean.getUser_scores() > NumUtil.getInt(ConstDefine.userIntegral)) {

@@ -23,6 +23,7 @@ import com.altalia.craftsmen.public_store.ConstDefine;
 import com.altalia.craftsmen.public_store.SpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -119,6 +120,18 @@ public class ShoppingDetailActivityTest {
         assertEquals(1, cart.size());
         assertEquals(1, cart.get(0).getId());
         assertEquals(1, cart.get(0).getNum());
+    }
+
+    @Test
+    public void goodsWithEverySpecSoldOutCannotBeTaken() throws Exception {
+        for (JsonElement spec : BackendStandIn.find("goods", "id", 1).getAsJsonArray("gslist")) {
+            spec.getAsJsonObject().addProperty("inventory_num", 0);
+        }
+        ShoppingDetailActivity detail = open();
+        tap(detail.findViewById(R.id.add_cart));
+        tap(detail.findViewById(R.id.buy));
+        assertTrue(SpUtils.getShoppingCartBean(app).isEmpty());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
