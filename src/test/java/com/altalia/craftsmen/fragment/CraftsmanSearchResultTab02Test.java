@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,7 +118,14 @@ public class CraftsmanSearchResultTab02Test {
             }
         });
         assertEquals(2, BackendStandIn.find("hmfollow", "userid", 1).get("hmid").getAsInt());
-        idle(100);
+        // the row turns to followed once the answer is in; only then does a tap unfollow
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(((ImageView) row0(R.id.iv_collection)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_collection_select_03;
+            }
+        });
+        idle(600);
         row0(R.id.ll_collection).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
