@@ -71,7 +71,8 @@ public class ShoppingDetailActivity extends BaseActivity {
     private ShoppingBean shoppingBean;
     /**
      * Spec currently chosen. initShopping presets it to the first spec with stock, or to a line of 1
-     * with no spec id for goods without specs, and the popup's confirm replaces it. addCarts and buy read its id and select_num.
+     * with no spec id for goods without specs, and the popup's confirm replaces it. addCarts and
+     * buy read its id and select_num.
      */
     private ShoppingBean.GslistBean gslistBean;
     private MallServices services;
